@@ -1,0 +1,27 @@
+package cn.rongcloud.im.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import cn.rongcloud.im.net.executeResponse
+
+class AccountViewModelWxLogin(viewModel: AccountViewModel, private val authCode: String) {
+    private val viewModel: AccountViewModel
+
+    init {
+        this.viewModel = viewModel
+    }
+
+    /**
+     * Runs the request once per call; call it from a coroutine.
+     */
+    suspend operator fun invoke() {
+
+        val response = viewModel.api.wxLogin(authCode)
+       response.code.executeResponse({
+            (viewModel.loginResponse as MutableLiveData).value = response.data
+        }, {
+            viewModel.showDialog.value = false
+            viewModel.errMsg.value = response.message
+        })
+
+    }
+}

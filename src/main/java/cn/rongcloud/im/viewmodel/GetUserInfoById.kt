@@ -1,0 +1,17 @@
+package cn.rongcloud.im.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import cn.rongcloud.im.server.response.UserInfoEntity
+import kotlinx.coroutines.launch
+
+fun AccountViewModel.getUserInfoById(userId: String) {
+    viewModelScope.launch {
+        val response = friendApi.getUserInfoById(userId)
+        // Writes the same userInfoResponse as getUserInfo, so whichever call finishes last wins.
+        executeResponse(response, {
+            (response.data as UserInfoEntity?)?.apply {
+                userInfoResponse.value = this
+            }
+        }, {})
+    }
+}

@@ -1,0 +1,4 @@
+package cn.rongcloud.im.viewmodel
+
+suspend fun setAllowAddByFailure() {
+}

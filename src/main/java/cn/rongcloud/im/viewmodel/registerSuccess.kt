@@ -1,0 +1,11 @@
+package cn.rongcloud.im.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import cn.rongcloud.im.model.ApiResponse
+
+/**
+ * Publishes the response data through loginResponse, the same LiveData a login result would use.
+ */
+suspend fun AccountViewModel.registerSuccess(response: ApiResponse<LoginResponse>) {
+    (loginResponse as MutableLiveData).value = response.data
+}
