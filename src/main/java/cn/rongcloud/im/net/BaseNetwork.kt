@@ -10,7 +10,7 @@ import retrofit2.Response
 /**
  * 基础网络层
  */
-class BaseNetwork {
+open class BaseNetwork {
     companion object{
         private const val TAG = "BaseNetwork"
 
@@ -30,9 +30,9 @@ class BaseNetwork {
      * Never throws; a null body or a transport failure both resume with a code 500 response, so
      * callers branch on the code only.
      */
-    suspend fun <T> Call<ApiResponse<T>>.await(): ApiResponse<T>  =
+    suspend fun <T> await(call: Call<ApiResponse<T>>): ApiResponse<T>  =
             suspendCoroutine { continuation ->
-                enqueue(object : Callback<ApiResponse<T>> {
+                call.enqueue(object : Callback<ApiResponse<T>> {
                     override fun onResponse(call: Call<ApiResponse<T>>, response: Response<ApiResponse<T>>) {
                         val body = response.body()
                         // 响应体为空时也要恢复协程，避免调用方一直挂起

@@ -92,7 +92,7 @@ class AccountViewModel : BaseViewModel() {
 
     fun getUserInfoById(userId: String) {
         launch(block = {
-            val result = api.getUserInfoById(userId)
+            val result = friendApi.getUserInfoById(userId)
             executeResponse(result, {
                 userInfoResponse.value = result.data
             }, {
@@ -109,7 +109,7 @@ class AccountViewModel : BaseViewModel() {
         showDialog.value = true
         launch(
             block = {
-                val result = api.getCode(phone.value!!, source)
+                val result = api.sendCode(phone.value!!, source)
                 executeResponse(result, {
                     codeIsSended.value = true
                     errMsg.value = result.message
@@ -123,13 +123,7 @@ class AccountViewModel : BaseViewModel() {
 
     fun resetPassword(phone: String, psw: String, code: String) {
         launch(block = {
-            val result = api.resetPassword(phone, psw, code)
-            executeResponse(result, {
-                errMsg.value = result.message
-                finishPage.value = true
-            }, {
-
-            })
+            resetPasswordRequest(phone, psw, code)
         })
     }
 
@@ -194,7 +188,7 @@ class AccountViewModel : BaseViewModel() {
     fun qrCodeShow(id: String, inviterId: String, resourceUrl: String) {
         launch(
             block = {
-                val result = api.qrCode(id, inviterId, resourceUrl)
+                val result = api.qrCodeShow(id, inviterId, resourceUrl)
                 executeResponse(result, {
                     qrCodeResponse.value = result.data
                 }, {
@@ -207,7 +201,7 @@ class AccountViewModel : BaseViewModel() {
     fun qrCodeCreate(url: String) {
         launch(
             block = {
-                val result = api.qrcodeCreate(url)
+                val result = api.qrCodeCreate(url)
                 executeResponse(result, {
                     errMsg.value = result.message
                 }, {
@@ -243,7 +237,7 @@ class AccountViewModel : BaseViewModel() {
     fun signIn() {
         showDialog.value = true
         launch(block = {
-            val result = api.signIn()
+            val result = api.singIn()
             executeResponse(result, {
                 errMsg.value = result.message
             }, {

@@ -16,7 +16,7 @@ class AccountViewModelWxLogin(viewModel: AccountViewModel, private val authCode:
     suspend operator fun invoke() {
 
         val response = viewModel.api.wxLogin(authCode)
-       response.code.executeResponse({
+       executeResponse(response.code, {
             (viewModel.loginResponse as MutableLiveData).value = response.data
         }, {
             viewModel.showDialog.value = false

@@ -7,6 +7,6 @@ internal suspend fun GroupViewModel.sendCreateGroup(name: String, memberIds: Arr
     // The response is handed to the success callback, which gets the created group from it; the
     // failure path gets nothing.
     val response = groupApi.createGroup(CreateGroupRequest(name, memberIds, imageUrl))
-    executeResponse(response, { createGroupOnSuccess(response) },
+    executeResponse(response, { createGroupOnSuccess(response, imageUrl) },
         { createGroupOnFailure() })
 }

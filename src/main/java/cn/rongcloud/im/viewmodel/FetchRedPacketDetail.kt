@@ -5,12 +5,12 @@ import cn.rongcloud.im.model.ParamsInfo
 import cn.rongcloud.im.server.response.RedPacketInfoResponse
 import cn.rongcloud.im.utils.DateUtils
 
-suspend fun BalanceViewModel.getRedPacketDetail(packetId: String) {
+suspend fun BalanceViewModel.fetchRedPacketDetail(packetId: String) {
     val resp = api.getRedPacketDetail(packetId)
     executeResponse(resp, { showRedPacketDetail(resp) }, {})
 }
 
-private fun BalanceViewModel.showRedPacketDetail(resp: ApiResponse) {
+private fun BalanceViewModel.showRedPacketDetail(resp: ApiResponse<*>) {
     // A null data field leaves every LiveData value untouched, and a data object that is not a
     // RedPacketInfoResponse throws a ClassCastException.
     resp.data?.let {

@@ -6,12 +6,12 @@ import cn.rongcloud.im.model.AccountInfo
 import cn.rongcloud.im.model.ApiResponse
 import cn.rongcloud.im.server.response.RedPacketListResponse
 
-suspend fun BalanceViewModel.getRedPacketList(type: Int, page: Int) {
+suspend fun BalanceViewModel.fetchRedPacketList(type: Int, page: Int) {
     val resp = api.redPacketHistory(type, page)
     executeResponse(resp, { showRedPacketList(resp, type)}, {})
 }
 
-private fun BalanceViewModel.showRedPacketList(resp: ApiResponse, type:Int) {
+private fun BalanceViewModel.showRedPacketList(resp: ApiResponse<*>, type:Int) {
     (redPacketListResponse as MutableLiveData<Any?>).value = resp.data.let {
         resp.data
     }

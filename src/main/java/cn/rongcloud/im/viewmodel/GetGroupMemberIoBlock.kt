@@ -17,7 +17,7 @@ private suspend fun GroupViewModel.getGroupMemberIoBlock(groupId:String) {
     // Sorted by role value first, then by join time within the same role, both ascending.
     list.sortWith(
         compareBy(
-            { MemberRole.from(it.role.toInt()).value },
+            { it.role },
             { it.joinTime }))
     // The dialog flag and the list are set together on the main thread.
     withContext(Dispatchers.Main) {

@@ -7,6 +7,7 @@ import cn.rongcloud.im.base.EventBusEntity
 import cn.rongcloud.im.db.GroupMember
 import cn.rongcloud.im.db.Groups
 import cn.rongcloud.im.manager.GroupManager
+import cn.rongcloud.im.model.ApiResponse
 import cn.rongcloud.im.server.response.CreateGroupResponse
 import cn.rongcloud.im.server.response.GroupInfoEntity
 import cn.rongcloud.im.task.GroupTask
@@ -72,13 +73,7 @@ class GroupViewModel : BaseViewModel() {
     fun getGroupInfo(groupId: String) {
         launch(
             block = {
-                val response = groupApi.getGroupInfo(groupId)
-                executeResponse(response,
-                    success = {
-                        groupInfoResponse.value = response.data
-                    },
-                    error = {
-                    })
+                sendGetGroupInfo(groupId)
             })
     }
 
@@ -86,29 +81,27 @@ class GroupViewModel : BaseViewModel() {
         showDialog.value = true
         launch(
             block = {
-                val response = groupApi.createGroup(name, memberIds, imageUrl)
-                executeResponse(response,
-                    success = {
-                        val data = response.data as CreateGroupResponse?
-                        data?.let {
-                            // The portrait stored locally is the imageUrl passed in, not a value
-                            // from the response. Both the local add and the LiveData updates are
-                            // skipped when the response data is null.
-                            GroupManager.getInstance().addGroup(
-                                Groups(
-                                    data.groupId,
-                                    data.name,
-                                    imageUrl,
-                                    0
-                                )
-                            )
-                            errMsg.value = "群组创建成功"
-                            createSuccess.value = data
-                        }
-                    },
-                    error = {
-                    })
+                sendCreateGroup(name, memberIds, imageUrl)
             })
+    }
+
+    internal fun createGroupOnSuccess(response: ApiResponse<CreateGroupResponse>, imageUrl: String) {
+        val data = response.data as CreateGroupResponse?
+        data?.let {
+            // The portrait stored locally is the imageUrl passed in, not a value
+            // from the response. Both the local add and the LiveData updates are
+            // skipped when the response data is null.
+            GroupManager.getInstance().addGroup(
+                Groups(
+                    data.groupId,
+                    data.name,
+                    imageUrl,
+                    0
+                )
+            )
+            errMsg.value = "群组创建成功"
+            createSuccess.value = data
+        }
     }
 
     /**
@@ -175,13 +168,7 @@ class GroupViewModel : BaseViewModel() {
         showDialog.value = true
         launch(
             block = {
-                val response = groupApi.dismissGroup(groupId)
-                executeResponse(response,
-                    success = {
-                        dismissGroup.value = true
-                    },
-                    error = {
-                    })
+                sendDismissGroup(groupId)
             })
     }
 
@@ -189,13 +176,7 @@ class GroupViewModel : BaseViewModel() {
         showDialog.value = true
         launch(
             block = {
-                val response = groupApi.quitGroup(groupId)
-                executeResponse(response,
-                    success = {
-                        quitGroup.value = true
-                    },
-                    error = {
-                    })
+                quitGroupCoroutine(groupId)
             })
     }
 

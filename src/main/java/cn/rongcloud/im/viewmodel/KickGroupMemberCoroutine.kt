@@ -5,7 +5,7 @@ import cn.rongcloud.im.server.request.GroupIdAndMemberListIdRequest
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.EventBus
 
-suspend fun SearchViewModel.kickGroupMember(targetId: String, memberIds: ArrayList<String>) {
+suspend fun SearchViewModel.kickGroupMemberRequest(targetId: String, memberIds: ArrayList<String>) {
     val request = GroupIdAndMemberListIdRequest(targetId, memberIds)
     val response = groupApi.kickGroupMember(request)
     // This 1500 ms pause runs before either outcome is handled, so any result reaches the page at

@@ -2,7 +2,7 @@ package cn.rongcloud.im.viewmodel
 
 import cn.rongcloud.im.server.request.GroupAddMuteRequest
 
-internal suspend fun GroupViewModel.muteGroupMemberCoroutine(
+internal suspend fun SearchViewModel.muteGroupMemberCoroutine(
     targetId: String,
     memberIds: ArrayList<String>
 ) {
@@ -12,7 +12,7 @@ internal suspend fun GroupViewModel.muteGroupMemberCoroutine(
         "0"
     )
     val response = groupApi.muteGroupMember(request)
-    // The "0" is passed through unchanged as the request's third field. Both outcome handlers
-    // receive this view model, and the success handler also receives the response.
-    executeResponse(response, muteGroupMemberSuccess(this, response), muteGroupMemberFailure(this))
+    // The "0" is passed through unchanged as the request's third field. The success handler
+    // receives the target id and the response.
+    executeResponse(response, { muteGroupMemberSuccess(targetId, response) }, { muteGroupMemberFailure() })
 }

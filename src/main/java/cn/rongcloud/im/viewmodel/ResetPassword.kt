@@ -3,7 +3,7 @@ package cn.rongcloud.im.viewmodel
 import cn.rongcloud.im.utils.SharedPreferencesUtil
 
 //重置密码
-suspend fun AccountViewModel.resetPassword(phone: String, psw: String, code: String) {
+suspend fun AccountViewModel.resetPasswordRequest(phone: String, psw: String, code: String) {
     val response = api.resetPassword(phone, psw, code)
     executeResponse(response, {
         SharedPreferencesUtil.saveString("loginpassword", psw)//保存密码

@@ -35,6 +35,7 @@ class SearchViewModel: BaseViewModel() {
     //好友列表
     val allFriendList = MutableLiveData<List<Friend>>()
     val userInfoEntity = MutableLiveData<UserInfoEntity>()
+    val addMuteResult = MutableLiveData<Boolean>()
     //搜索框的文字
     val searchText = MutableLiveData<String>()
     val username = MutableLiveData<String>()
@@ -432,7 +433,7 @@ class SearchViewModel: BaseViewModel() {
         // request helper.
         showDialog.value = true
         launch {
-            searchFriendRequest(this@SearchViewModel, keyword)
+            searchFriendRequest(keyword)
         }
     }
 
@@ -445,7 +446,7 @@ class SearchViewModel: BaseViewModel() {
     fun addGroupMember(targetId: String, memberIds: ArrayList<String>) {
         showDialog.value = true
         launch {
-            addGroupMemberRequest(this@SearchViewModel, targetId, memberIds)
+            AddGroupMemberCoroutine(this@SearchViewModel, targetId, memberIds).execute()
         }
     }
     /**
@@ -457,7 +458,7 @@ class SearchViewModel: BaseViewModel() {
     fun kickGroupMember(targetId: String, memberIds: ArrayList<String>) {
         showDialog.value = true
         launch {
-            kickGroupMemberRequest(this@SearchViewModel, targetId, memberIds)
+            kickGroupMemberRequest(targetId, memberIds)
         }
     }
     /**
@@ -469,7 +470,7 @@ class SearchViewModel: BaseViewModel() {
     fun muteGroupMember(targetId: String, memberIds: ArrayList<String>) {
         showDialog.value = true
         launch {
-            muteGroupMemberRequest(this@SearchViewModel, targetId, memberIds)
+            muteGroupMemberCoroutine(targetId, memberIds)
         }
     }
 
@@ -482,7 +483,7 @@ class SearchViewModel: BaseViewModel() {
     fun addGroupManager(targetId: String, memberIds: ArrayList<String>) {
         showDialog.value = true
         launch {
-            addGroupManagerRequest(this@SearchViewModel, targetId, memberIds)
+            AddGroupManagerCoroutine(this@SearchViewModel, targetId, memberIds).execute()
         }
     }
 
@@ -495,7 +496,7 @@ class SearchViewModel: BaseViewModel() {
     fun transferOwner(groupId: String, userId: String) {
         showDialog.value = true
         launch {
-            transferOwnerRequest(this@SearchViewModel, groupId, userId)
+            transferOwnerRequest(groupId, userId)
         }
     }
 
@@ -509,13 +510,13 @@ class SearchViewModel: BaseViewModel() {
     fun addFriend(friendId: String, source: String, message: String) {
         showDialog.value = true
         launch {
-            addFriendRequest(this@SearchViewModel, friendId, source, message)
+            AddFriendCoroutine(this@SearchViewModel, friendId, source, message).execute()
         }
     }
 
     fun getUserInfoById(userId: String) {
         launch {
-            getUserInfoByIdRequest(this@SearchViewModel, userId)
+            searchUserInfoById(userId)
         }
     }
 

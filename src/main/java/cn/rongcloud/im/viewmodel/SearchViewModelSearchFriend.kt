@@ -1,6 +1,6 @@
 package cn.rongcloud.im.viewmodel
 
-internal fun SearchViewModel.searchFriend(keyword: String) {
+internal fun SearchViewModel.searchFriendRequest(keyword: String) {
     launch({
         val res = friendApi.searchFriend(keyword)
         executeResponse(res, {

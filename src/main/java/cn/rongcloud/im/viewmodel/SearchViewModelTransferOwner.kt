@@ -4,7 +4,7 @@ import cn.rongcloud.im.base.EventBusEntity
 
 import org.greenrobot.eventbus.EventBus
 
-internal fun SearchViewModel.transferOwner(groupId: String, userId: String) {
+internal fun SearchViewModel.transferOwnerRequest(groupId: String, userId: String) {
     launch({
         val response = groupApi.transferGroup(groupId, userId)
         executeResponse(response, {

@@ -11,8 +11,8 @@ internal class SetGroupName(private val viewModel: GroupViewModel,
     suspend fun execute() {
         viewModel.groupApi.setGroupName(groupId, name).also { result ->
             viewModel.executeResponse(result, {
-                SetGroupNameSuccess(this@SetGroupName, result).execute()
-            }, { SetGroupNameFailure().execute() })
+                viewModel.setGroupNameSuccess(result, groupId)
+            }, { viewModel.setGroupNameFailure() })
         }
 
     }

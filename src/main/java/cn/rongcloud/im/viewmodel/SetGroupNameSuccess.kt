@@ -4,7 +4,7 @@ import cn.rongcloud.im.base.EventBusEntity
 import cn.rongcloud.im.model.ApiResponse
 import org.greenrobot.eventbus.EventBus
 
-internal suspend fun GroupViewModel.setGroupNameSuccess(response: ApiResponse,groupId:String) {
+internal suspend fun GroupViewModel.setGroupNameSuccess(response: ApiResponse<*>,groupId:String) {
     // errMsg carries the server's message on success too. The event posted next sets only
     // targetId.
     errMsg.value=response.message

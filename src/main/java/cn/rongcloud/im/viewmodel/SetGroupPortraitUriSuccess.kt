@@ -5,7 +5,7 @@ import cn.rongcloud.im.model.ApiResponse
 import org.greenrobot.eventbus.EventBus
 
 internal class SetGroupPortraitUriSuccess(private val viewModel: GroupViewModel,
-                                          private val groupId: String,private val response: ApiResponse) {
+                                          private val groupId: String,private val response: ApiResponse<*>) {
     suspend fun execute() {
         // Only targetId is set, so subscribers learn which group changed and must reload the
         // portrait themselves.

@@ -2,6 +2,7 @@ package cn.rongcloud.im.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import cn.rongcloud.im.model.ApiResponse
+import cn.rongcloud.im.server.response.LoginResponse
 
 /**
  * Publishes the response data through loginResponse, the same LiveData a login result would use.

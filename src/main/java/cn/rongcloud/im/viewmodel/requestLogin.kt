@@ -8,6 +8,6 @@ suspend fun AccountViewModel.requestLogin(
 ) {
     val response = api.login(username, password)
     // The response code alone picks which handler runs; both handlers receive the whole response.
-    executeResponse(response.code, { handleLoginSuccess(response) },
-        { handleLoginFailure(response) })
+    executeResponse(response.code, { loginSuccess(response) },
+        { loginFailure(response) })
 }

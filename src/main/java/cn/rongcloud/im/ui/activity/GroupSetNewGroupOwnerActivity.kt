@@ -28,7 +28,7 @@ class GroupSetNewGroupOwnerActivity : BaseActivity() {
     var mList: MutableList<SearchItemEntity> = mutableListOf()
     lateinit var mAdapter: BaseBindingAdapter<SearchItemEntity, ItemSelectListBinding>
     val mSelectType = SelectListType.TRANSFER_OWNER.value
-    val groupId: String? by lazy { intent.getStringExtra("group_id") }
+    val groupId: String by lazy { intent.getStringExtra("group_id")!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -35,8 +35,8 @@ class RedPacketActivity : BaseActivity() {
         ViewModelProviders.of(this).get<AppViewModel>(AppViewModel::class.java)
     }
 
-    val targetId: String? by lazy {
-        intent.getStringExtra("targetId")
+    val targetId: String by lazy {
+        intent.getStringExtra("targetId")!!
     }
 
     val conversationType: Int by lazy {

@@ -92,14 +92,14 @@ class RedPacketListActivity : BaseActivity() {
                 // Only the received-packets list shows a portrait and the sender name. Other types
                 // hide the icon and show the packet name, so views recycled between types never
                 // keep a stale image.
-                if (mType == RedPacketType.GETREDPACKET.getValue()) {
+                if (mType == RedPacketType.GETREDPACKET.value) {
                     iconIV.visibility = View.VISIBLE
                     ImageLoader.getInstance().displayImage(data.portraitUri, binding.tvDetail.getLeftIconIV(), App.getOptions())
                 } else {
                     iconIV.visibility = View.GONE
                 }
                 binding.tvDetail
-                    .setLeftTopString(if (mType == RedPacketType.GETREDPACKET.getValue()) data.name else data.packetName)
+                    .setLeftTopString(if (mType == RedPacketType.GETREDPACKET.value) data.name else data.packetName)
                     .setLeftBottomString(data.createdAt)
                     .setRightTopString(data.money)
                     .setRightBottomString("")
@@ -128,7 +128,7 @@ class RedPacketListActivity : BaseActivity() {
         // Appends each delivered page to mList, so the caller clears the list whenever mPage
         // resets to 1. A null or empty page marks the end, which stops further load-more until a
         // refresh or type switch clears it.
-        balanceViewModel.getRedPacketList().observe(this, Observer {
+        balanceViewModel.redPacketList.observe(this, Observer {
             if (it != null) {
                 mList.addAll(it)
                 mAdapter.notifyDataSetChanged()

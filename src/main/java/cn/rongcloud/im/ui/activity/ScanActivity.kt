@@ -129,7 +129,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate {
 
     private fun initViewModel() {
         accountViewModel = ViewModelProviders.of(this).get(AccountViewModel::class.java);
-        accountViewModel.getErrMsg().observe(this, object : Observer<String>{
+        accountViewModel.errMsg.observe(this, object : Observer<String>{
             override fun onChanged(s: String?) {
                 LoadDialog.dismiss(this@ScanActivity);
                 s?.let {
@@ -138,7 +138,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate {
             }
         })
 
-        accountViewModel.getQrCodeResponse().observe(this, object: androidx.lifecycle.Observer<QrcodeResponse>{
+        accountViewModel.qrCodeResponse.observe(this, object: androidx.lifecycle.Observer<QrcodeResponse>{
             override fun onChanged(response: QrcodeResponse?) {
                 // The loading dialog shown before qrCodeShow is dismissed here and in the error
                 // observer, so it closes on both success and failure.

@@ -99,7 +99,7 @@ class SelectListActivity : BaseActivity() {
                 headRightButton.setOnClickListener {
                     val list = searchViewModel.mSelectList.value
                     if (!list.isNullOrEmpty() && list.size > 0) {
-                        val userList = mutableListOf<String>()
+                        val userList = arrayListOf<String>()
                         list.forEach { userList.add(it.id) }
                         searchViewModel.addGroupMember(groupId, userList)
                     } else {
@@ -112,7 +112,7 @@ class SelectListActivity : BaseActivity() {
                 headRightButton.setOnClickListener {
                     val list = searchViewModel.mSelectList.value
                     if (!list.isNullOrEmpty() && list.size > 0) {
-                        val userList = mutableListOf<String>()
+                        val userList = arrayListOf<String>()
                         list.forEach { userList.add(it.id) }
                         // Removal runs only after the user confirms in the dialog.
                         CommonDialog()
@@ -132,7 +132,7 @@ class SelectListActivity : BaseActivity() {
                     //设置禁言
                     val list = searchViewModel.mSelectList.value
                     if (!list.isNullOrEmpty() && list.size > 0) {
-                        val userList = mutableListOf<String>()
+                        val userList = arrayListOf<String>()
                         list.forEach { userList.add(it.id) }
                         CommonDialog()
                                 .setTitle("禁言群成员")
@@ -172,7 +172,7 @@ class SelectListActivity : BaseActivity() {
                 headRightButton.setOnClickListener {
                     val list = searchViewModel.mSelectList.value
                     if (!list.isNullOrEmpty() && list.size > 0) {
-                        val userList = mutableListOf<String>()
+                        val userList = arrayListOf<String>()
                         list.forEach { userList.add(it.id) }
                         CommonDialog()
                                 .setContentText("确定设置所选成员为管理员?").setSureClick {
@@ -301,7 +301,7 @@ class SelectListActivity : BaseActivity() {
             mBinding.rvSelector.scrollToPosition(mHeadList.size - 1)
             // The manager count is the view model's existing manager count plus the current
             // selection size. It is read back by the groupManagerNum observer.
-            searchViewModel.groupManagerNum.value = searchViewModel.getManagerNum() + it.size
+            searchViewModel.groupManagerNum.value = searchViewModel.managerNum + it.size
         })
         searchViewModel.searchText.observe(this, Observer {
             // Empty search text reloads the full list for the current type. Non-empty text filters
