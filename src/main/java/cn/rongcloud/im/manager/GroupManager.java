@@ -118,9 +118,9 @@ public class GroupManager {
 
         AsyncUtils.doAsync(mContext, asyncContext -> {
             if (mGroupsDao != null && groups != null) {
-                // The user-info cache receives the portrait as passed in, possibly empty. The
+                // The group-info cache receives the portrait as passed in, possibly empty. The
                 // generated default is set afterwards and reaches only the database.
-                SealAppContext.getInstance().updateGroupUserInfoCache(groups.getGroupsId(), groups.getName(), groups.getPortraitUri());
+                SealAppContext.getInstance().updateGroupInfoCache(groups.getGroupsId(), groups.getName(), groups.getPortraitUri());
                 if (TextUtils.isEmpty(groups.getPortraitUri())) {
                     groups.setPortraitUri(RongGenerate.generateDefaultAvatar(groups.getName(), groups.getGroupsId()));
                 }

@@ -1,0 +1,77 @@
+package cn.rongcloud.im;
+
+import android.content.Context;
+import android.net.Uri;
+
+import cn.rongcloud.im.manager.ResultCallback;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
+import io.rong.imlib.model.GroupUserInfo;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
+import io.rong.message.TextMessage;
+
+/**
+ * 与 IM 相关的全局入口：打开会话、发消息、刷新用户和群组信息缓存
+ */
+public class SealAppContext {
+    private static SealAppContext sInstance;
+    private final Context mContext;
+
+    private SealAppContext(Context context) {
+        mContext = context;
+    }
+
+    public static void init(Context context) {
+        sInstance = new SealAppContext(context);
+    }
+
+    public static SealAppContext getInstance() {
+        return sInstance;
+    }
+
+    public void startChat(Context context, String userId, String title) {
+        RongIM.getInstance().startPrivateChat(context, userId, title);
+    }
+
+    public void startGroupChat(Context context, String groupId, String title) {
+        RongIM.getInstance().startGroupChat(context, groupId, title);
+    }
+
+    /**
+     * 在群里发一条文字消息（群公告），发送成功后回调消息内容
+     */
+    public void sendGroupMessage(String content, String groupId, ResultCallback<String> callback) {
+        Message message = Message.obtain(groupId, Conversation.ConversationType.GROUP, TextMessage.obtain(content));
+        RongIM.getInstance().sendMessage(message, content, null, new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message message) {
+            }
+
+            @Override
+            public void onSuccess(Message message) {
+                callback.onSuccess(content);
+            }
+
+            @Override
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                callback.onError(errorCode.toString());
+            }
+        });
+    }
+
+    public void updateUserInfoCache(String userId, String nickname, Uri portrait) {
+        RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, nickname, portrait));
+    }
+
+    public void updateGroupUserInfoCache(String groupId, String userId, String displayName) {
+        RongIM.getInstance().refreshGroupUserInfoCache(new GroupUserInfo(groupId, userId, displayName));
+    }
+
+    public void updateGroupInfoCache(String groupId, String name, String portraitUri) {
+        RongIM.getInstance().refreshGroupInfoCache(new Group(groupId, name, Uri.parse(portraitUri == null ? "" : portraitUri)));
+    }
+}
