@@ -1,42 +1,25 @@
 package cn.rongcloud.im.task
 
-import android.net.Uri
-import org.robolectric.RuntimeEnvironment
-import appserver.AppServer
-import cn.rongcloud.im.R
+import cn.rongcloud.im.AppTest
 import cn.rongcloud.im.constant.FriendRelationship
 import cn.rongcloud.im.constant.SealConst
 import cn.rongcloud.im.manager.FriendManager
 import cn.rongcloud.im.model.AccountInfo
 import cn.rongcloud.im.net.executeResponse
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The tasks as the view models call them, against the stand-in app server. */
-@RunWith(RobolectricTestRunner::class)
-class TaskTest {
-    private lateinit var server: AppServer
+class TaskTest : AppTest() {
     private val accountTask by lazy { AccountTask() }
 
-    @Before
-    fun startServer() {
-        val app = RuntimeEnvironment.getApplication()
-        server = AppServer.start(Uri.parse(app.getString(R.string.base_url)).port)
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
     private fun register(name: String, phone: String) = runBlocking {
-        accountTask.register(name, name, phone, "secret", "")
+        accountTask.sendCode(phone, "1")
+        accountTask.register(name, name, phone, "secret", server.lastCode(phone))
     }
 
     @Test
@@ -61,7 +44,6 @@ class TaskTest {
         val response = accountTask.getUserInfo()
         assertEquals(401, response.code)
         executeResponse(response.code, null, null)
-        val app = RuntimeEnvironment.getApplication()
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == SealConst.EXIT })
     }
 
