@@ -176,24 +176,24 @@ class EmoticonActivity : BaseActivity() {
      */
     fun initViewModel() {
         viewModel.errMsg.observe(this, object : Observer<String> {
-            override fun onChanged(it: String?) {
+            override fun onChanged(it: String) {
                 toast(it)
             }
         })
         viewModel.showDialog.observe(this, object : Observer<Boolean> {
-            override fun onChanged(it: Boolean?) {
+            override fun onChanged(it: Boolean) {
                 LoadDialog.showOrDismiss(this@EmoticonActivity, it!!)
             }
         })
         viewModel.finishPage.observe(this, object : Observer<Boolean> {
-            override fun onChanged(it: Boolean?) {
+            override fun onChanged(it: Boolean) {
                 if (it!!)
                     finish()
             }
 
         })
         isDel.observe(this, object : Observer<Boolean> {
-            override fun onChanged(it: Boolean?) {
+            override fun onChanged(it: Boolean) {
                 if (it!!) {
                     headRightButton.text = "完成"
                     mBinding.tvDel.visibility = View.VISIBLE
@@ -211,7 +211,7 @@ class EmoticonActivity : BaseActivity() {
 
         })
         viewModel.ossImagePath.observe(this,object : Observer<String> {
-            override fun onChanged(it: String?) {
+            override fun onChanged(it: String) {
                 // The upload runs off the main thread, and the list reload only happens back on
                 // Main after a successful response code.
                 GlobalScope.launch {

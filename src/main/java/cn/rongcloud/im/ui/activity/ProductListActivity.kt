@@ -114,7 +114,7 @@ class ProductListActivity : BaseActivity(){
         mBinding.lifecycleOwner = this;
         //失败回调
         balanceViewModel.errMsg.observe(this, object : Observer<String>{
-            override fun onChanged(s: String?) {
+            override fun onChanged(s: String) {
                 // Any error closes the loading dialog. A null message shows no toast.
                 LoadDialog.dismiss(mContext)
                 s?.let { toast(it) }
@@ -122,7 +122,7 @@ class ProductListActivity : BaseActivity(){
         })
 
         balanceViewModel.balanceListResponse.observe(this, object : Observer<BalanceListResponse>{
-            override fun onChanged(t: BalanceListResponse?) {
+            override fun onChanged(t: BalanceListResponse) {
                 // Each response is added after the rows already there. Only refresh clears them.
                 val list = t!!.list
                 list?.let {

@@ -130,7 +130,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate {
     private fun initViewModel() {
         accountViewModel = ViewModelProviders.of(this).get(AccountViewModel::class.java);
         accountViewModel.errMsg.observe(this, object : Observer<String>{
-            override fun onChanged(s: String?) {
+            override fun onChanged(s: String) {
                 LoadDialog.dismiss(this@ScanActivity);
                 s?.let {
                     this@ScanActivity.toast(s);
@@ -139,7 +139,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate {
         })
 
         accountViewModel.qrCodeResponse.observe(this, object: androidx.lifecycle.Observer<QrcodeResponse>{
-            override fun onChanged(response: QrcodeResponse?) {
+            override fun onChanged(response: QrcodeResponse) {
                 // The loading dialog shown before qrCodeShow is dismissed here and in the error
                 // observer, so it closes on both success and failure.
                 LoadDialog.dismiss(mContext);
