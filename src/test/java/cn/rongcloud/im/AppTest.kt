@@ -2,16 +2,27 @@ package cn.rongcloud.im
 
 import android.content.Context
 import android.net.Uri
+import android.os.Looper
 import appserver.AppServer
+import cn.rongcloud.im.manager.FriendManager
+import cn.rongcloud.im.manager.GroupManager
+import cn.rongcloud.im.manager.GroupMemberManager
 import cn.rongcloud.im.model.AccountInfo
 import cn.rongcloud.im.model.ParamsInfo
 import cn.rongcloud.im.model.TimestampUtils
+import cn.rongcloud.im.server.response.LoginResponse
+import cn.rongcloud.im.task.AccountTask
+import io.rong.imkit.RongIM
 import io.rong.imlib.ImServer
+import io.rong.imlib.RongIMClient
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs the app (a new App per test) against a fresh stand-in app server on the port of base_url.
@@ -35,4 +46,40 @@ abstract class AppTest {
 
     @After
     fun stopServer() = server.stop()
+
+    /** Runs what is queued on the main looper. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the main looper run until the condition holds (requests answer on other threads). */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Registers an account on the stand-in (with the SMS code it issued); returns its user id. */
+    fun createUser(name: String, phone: String, password: String = "secret"): String = runBlocking {
+        AccountTask().sendCode(phone, "1")
+        AccountTask().register(name, name, phone, password, server.lastCode(phone)).data!!.userId
+    }
+
+    /** Signs in as LoginActivity does: saves the account, opens the local data, connects the IM. */
+    fun signIn(name: String, password: String = "secret"): LoginResponse {
+        val login = runBlocking { AccountTask().login(name, password) }.data!!
+        FriendManager.getInstance().openDB()
+        GroupManager.getInstance().openDB()
+        GroupMemberManager.getInstance().openDB()
+        var connected = false
+        RongIM.connect(login.rongCloudToken, object : RongIMClient.ConnectCallback() {
+            override fun onTokenIncorrect() {}
+            override fun onSuccess(userId: String?) { connected = true }
+            override fun onError(errorCode: RongIMClient.ErrorCode?) {}
+        })
+        waitFor("IM connection") { connected }
+        return login
+    }
 }

@@ -17,14 +17,9 @@ import org.robolectric.Shadows.shadowOf
 class TaskTest : AppTest() {
     private val accountTask by lazy { AccountTask() }
 
-    private fun register(name: String, phone: String) = runBlocking {
-        accountTask.sendCode(phone, "1")
-        accountTask.register(name, name, phone, "secret", server.lastCode(phone))
-    }
-
     @Test
     fun signInSavesTheAccountAndAWrongPasswordIsRefused() = runBlocking {
-        register("alice", "13800000001")
+        createUser("alice", "13800000001")
         val ok = accountTask.login("alice", "secret")
         assertEquals(200, ok.code)
         assertEquals(ok.data!!.accessToken, AccountInfo.getAccountToken())
@@ -37,7 +32,7 @@ class TaskTest : AppTest() {
 
     @Test
     fun anUnknownTokenGets401AndTheLogoutBroadcast() = runBlocking {
-        register("bob", "13800000002")
+        createUser("bob", "13800000002")
         accountTask.login("bob", "secret")
         accountTask.login("bob", "secret") // a new sign-in retires the saved token
         AccountInfo.cleanAccountInfo()
@@ -49,8 +44,8 @@ class TaskTest : AppTest() {
 
     @Test
     fun theFriendListIsCachedInTheDatabase() = runBlocking {
-        register("carol", "13800000003")
-        register("dave", "13800000004")
+        createUser("carol", "13800000003")
+        createUser("dave", "13800000004")
         val dave = accountTask.login("dave", "secret").data!!.userId
         val carol = accountTask.login("carol", "secret").data!!.userId
         FriendTask().addFriend(dave, "10", "hi")

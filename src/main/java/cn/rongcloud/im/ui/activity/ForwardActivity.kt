@@ -1,0 +1,3 @@
+package cn.rongcloud.im.ui.activity
+
+class ForwardActivity : BaseActivity()
