@@ -195,6 +195,11 @@ public class RongIM {
         RongIMClient.getInstance().clearMessages(type, targetId, callback);
     }
 
+    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop,
+                                     RongIMClient.ResultCallback<Boolean> callback) {
+        RongIMClient.getInstance().setConversationToTop(type, targetId, isTop, callback);
+    }
+
     public void removeConversation(Conversation.ConversationType type, String targetId,
                                    RongIMClient.ResultCallback<Boolean> callback) {
         RongIMClient.getInstance().removeConversation(type, targetId, callback);

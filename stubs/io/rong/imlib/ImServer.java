@@ -158,7 +158,7 @@ public final class ImServer {
         return entry == null ? null : entry.conversation;
     }
 
-    /** userId's conversations, newest message first. */
+    /** userId's conversations, pinned ones first, then newest message first. */
     static synchronized List<Conversation> getConversations(String userId) {
         List<Conversation> list = new ArrayList<>();
         Map<String, Entry> conversations = store.get(userId);
@@ -167,7 +167,7 @@ public final class ImServer {
                 list.add(entry.conversation);
             }
         }
-        list.sort((a, b) -> Long.compare(b.getSentTime(), a.getSentTime()));
+        list.sort((a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1) : Long.compare(b.getSentTime(), a.getSentTime()));
         return list;
     }
 
@@ -187,6 +187,16 @@ public final class ImServer {
         }
         entry.messages.clear();
         entry.conversation.setLatestMessage(null);
+        return true;
+    }
+
+    static synchronized boolean setConversationToTop(String userId, Conversation.ConversationType type, String targetId,
+                                                     boolean top) {
+        Entry entry = entry(userId, type, targetId);
+        if (entry == null) {
+            return false;
+        }
+        entry.conversation.setTop(top);
         return true;
     }
 

@@ -186,6 +186,20 @@ public class RongIMClient {
         });
     }
 
+    /** Pins (or unpins) the conversation; onSuccess(false) when there is none. */
+    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop,
+                                     ResultCallback<Boolean> callback) {
+        String user = currentUserId;
+        if (user == null) {
+            fail(callback);
+            return;
+        }
+        boolean done = ImServer.setConversationToTop(user, type, targetId, isTop);
+        post(() -> {
+            if (callback != null) callback.onSuccess(done);
+        });
+    }
+
     /** Drops the conversation and its messages; onSuccess(false) when there is none. */
     public void removeConversation(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
         String user = currentUserId;

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Message
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -28,6 +27,7 @@ import cn.rongcloud.im.ui.widget.ForwardDialog
 import cn.rongcloud.im.viewmodel.GroupViewModel
 
 import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
 
 import org.greenrobot.eventbus.EventBus
 
@@ -164,7 +164,7 @@ class GroupListActivity : BaseActivity(){
         if (isSelector) {
             mBinding.groupSearch.visibility = View.GONE
             mBinding.footGroupSize.visibility = View.GONE
-            messageList = intent.getParcelableArrayListExtra("forward_message_list")
+            messageList = intent.getParcelableArrayListExtra("forward_message_list")!!
         }
         viewModel.getAllGroupList()
     }

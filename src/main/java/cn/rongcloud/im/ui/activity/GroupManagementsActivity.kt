@@ -40,7 +40,7 @@ class GroupManagementsActivity : BaseActivity() {
      * Read once from the launching intent; GroupManagerActivity supplies it under "group_id".
      */
     val groupId by lazy {
-        intent.getStringExtra("group_id")
+        intent.getStringExtra("group_id")!!
     }
 
     var mList = ArrayList<GroupMember>()

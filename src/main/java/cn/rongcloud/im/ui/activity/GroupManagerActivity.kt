@@ -28,7 +28,7 @@ class GroupManagerActivity : BaseActivity() {
     lateinit var mBinding: ActivityGroupManagerBinding
 
     val groupId by lazy {
-        intent.getStringExtra("group_id")
+        intent.getStringExtra("group_id")!!
     }
 
     val viewModel by lazy { ViewModelProvider(this).get(GroupManagerViewModel::class.java) }

@@ -28,8 +28,8 @@ import io.rong.imlib.model.Conversation
 class GroupUserDetailActivity : BaseActivity() {
 
     lateinit var mBinding: ActivityGroupUserDetailBinding
-    val mGroupId by lazy { intent.getStringExtra("groupId") }
-    val mUserId by lazy { intent.getStringExtra("userId") }
+    val mGroupId by lazy { intent.getStringExtra("groupId")!! }
+    val mUserId by lazy { intent.getStringExtra("userId")!! }
 
     val myRole: Int by lazy { intent.getIntExtra("role", GroupRole.MEMBER.value) }
     val viewModel: GroupUserDetailViewModel by lazy {

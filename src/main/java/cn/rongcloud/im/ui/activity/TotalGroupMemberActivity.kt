@@ -33,7 +33,7 @@ class TotalGroupMemberActivity : BaseActivity() {
         ViewModelProviders.of(this).get(GroupViewModel::class.java)
     }
     val mGroupID by lazy {
-        intent.getStringExtra("targetId")
+        intent.getStringExtra("targetId")!!
     }
     val groupName by lazy {
         intent.getStringExtra("groupName")
