@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
@@ -99,6 +100,7 @@ class GroupListActivity : BaseActivity(){
             }
         }
         mBinding.groupListview.adapter = mAdapter
+        mBinding.groupSearch.doAfterTextChanged { viewModel.searchText.value = it.toString() }
     }
     fun initViewModel(){
         viewModel.errMsg.observe(this, Observer {

@@ -1,0 +1,182 @@
+package cn.rongcloud.im.ui.activity
+
+import android.net.Uri
+import android.view.View
+import cn.rongcloud.im.db.GroupMember
+import android.widget.EditText
+import cn.rongcloud.im.R
+import cn.rongcloud.im.constant.GroupRole
+import cn.rongcloud.im.constant.SelectListType
+import cn.rongcloud.im.server.response.SearchItemEntity
+import cn.rongcloud.im.ui.widget.ForwardDialog
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Creating a group, my groups, the group detail page and leaving a group, through the screens. */
+class GroupScreensTest : GroupTestBase() {
+
+    @Test
+    fun createAGroupWithChosenFriendsOpensItsChat() {
+        val select = open<SelectListActivity>("type" to SelectListType.CREATE_GROUP.value).get()
+        waitFor("friends listed") { rowCount(select.mBinding.rv) == 2 }
+        select.mBinding.rv.let { rv -> row<View>(rv, select.mList.indexOfFirst { it.id == bob }).findViewById<View>(R.id.ll_item)!!.performClick() }
+        headRight(select).performClick()
+        val toCreate = startedActivity(select)!!
+        assertEquals(CreateGroupActivity::class.java.name, toCreate.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(bob), (toCreate.getSerializableExtra("GroupMember") as List<SearchItemEntity>).map { it.id })
+
+        val create = org.robolectric.Robolectric.buildActivity(CreateGroupActivity::class.java, toCreate).setup().get()
+        create.mBinding.createGroupname.setText("Hiking")
+        headRight(create).performClick()
+        var chat: android.content.Intent? = null
+        waitFor("group chat opened") { chat = startedActivity(create); chat != null }
+        val groupId = chat!!.getStringExtra("targetId")!!
+        assertTrue(isConversation(chat, groupId))
+        assertEquals("Hiking", groupInfo(groupId).name)
+        assertEquals(2, groupInfo(groupId).memberCount)
+        assertTrue(create.isFinishing)
+    }
+
+    @Test
+    fun creatingWithoutANameIsRefused() {
+        val create = open<CreateGroupActivity>("GroupMember" to arrayListOf(SearchItemEntity(GroupMember(bob, "bob", Uri.EMPTY)))).get()
+        headRight(create).performClick()
+        idle()
+        assertEquals(create.getString(R.string.hint_group_name), ShadowToast.getTextOfLatestToast())
+        assertFalse(create.isFinishing)
+    }
+
+    @Test
+    fun myGroupsListsSearchesAndOpensTheChat() {
+        newGroup("Family", bob)
+        val work = newGroup("Work team", carol)
+        val list = open<GroupListActivity>().get()
+        waitFor("groups listed") { rowCount(list.mBinding.groupListview) == 2 }
+        assertEquals(list.getString(R.string.ac_group_list_group_number, 2), list.mBinding.footGroupSize.text.toString())
+
+        list.mBinding.groupSearch.setText("Work")
+        idle()
+        assertEquals(listOf("Work team"), list.mList.map { it.name })
+        row<View>(list.mBinding.groupListview, 0).performClick()
+        assertTrue(isConversation(startedActivity(list), work))
+    }
+
+    @Test
+    fun inSelectModeATappedGroupIsAForwardTarget() {
+        val family = newGroup("Family", bob)
+        val message = Message.obtain(bob, Conversation.ConversationType.PRIVATE, TextMessage.obtain("hello"))
+        val list = open<GroupListActivity>("is_select" to true, "forward_message_list" to arrayListOf(message)).get()
+        waitFor("groups listed") { rowCount(list.mBinding.groupListview) == 1 }
+        assertEquals(View.GONE, list.mBinding.groupSearch.visibility)
+        row<View>(list.mBinding.groupListview, 0).performClick()
+        idle()
+        val dialog = list.supportFragmentManager.findFragmentByTag("manage") as ForwardDialog
+        val forwardList = dialog.requireArguments().getParcelableArrayList<Conversation>("forward_list")!!
+        assertEquals(family, forwardList.single().targetId)
+        assertEquals(Conversation.ConversationType.GROUP, forwardList.single().conversationType)
+        assertNull(startedActivity(list))
+    }
+
+    @Test
+    fun groupDetailShowsMembersNameAndCount() {
+        val groupId = newGroup("Family", bob, carol)
+        val detail = open<GroupDetailActivity>("targetId" to groupId).get()
+        // 3 members, then the add and (for the owner) the remove tile
+        waitFor("members shown") { rowCount(detail.mBinding.rv) == 5 }
+        assertEquals(setOf(alice, bob, carol), detail.mList.take(3).map { it.userId }.toSet())
+        assertEquals("Family", detail.viewModel.groupName.value)
+        assertEquals("查看群成员（3）", detail.viewModel.groupMemberCount.value)
+        assertEquals(View.VISIBLE, detail.mBinding.groupDismiss.visibility)
+        assertEquals(View.GONE, detail.mBinding.groupQuit.visibility)
+        row<View>(detail.mBinding.rv, 3).performClick()
+        val add = startedActivity(detail)!!
+        assertEquals(SelectListActivity::class.java.name, add.component!!.className)
+        assertEquals(SelectListType.ADD_GROUP_MEMBER.value, add.getIntExtra("type", 0))
+        assertEquals(groupId, add.getStringExtra("GroupId"))
+    }
+
+    @Test
+    fun anOrdinaryMemberSeesNoManagementAndCanQuit() {
+        val groupId = newGroup("Family", bob)
+        signIn("bob")
+        val detail = open<GroupDetailActivity>("targetId" to groupId).get()
+        waitFor("members shown") { rowCount(detail.mBinding.rv) == 3 } // 2 members + add tile
+        assertEquals(View.GONE, detail.mBinding.groupManager.visibility)
+        assertEquals(View.GONE, detail.mBinding.groupDismiss.visibility)
+        detail.mBinding.groupQuit.performClick()
+        confirm(detail)
+        waitFor("quit") { detail.isFinishing }
+        assertEquals(GroupRole.REMOVE.value, member(groupId, bob).role)
+    }
+
+    @Test
+    fun renameTheGroup() {
+        val groupId = newGroup("Family", bob)
+        val detail = open<GroupDetailActivity>("targetId" to groupId).get()
+        waitFor("detail loaded") { detail.viewModel.groupRole.value == GroupRole.OWNER.value }
+        detail.mBinding.llGroupName.performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        (shadowOf(dialog).view as EditText).setText("Big family")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("renamed") { detail.viewModel.groupName.value == "Big family" }
+        assertEquals("Big family", groupInfo(groupId).name)
+    }
+
+    @Test
+    fun muteAll() {
+        val groupId = newGroup("Family", bob)
+        val detail = open<GroupDetailActivity>("targetId" to groupId).get()
+        waitFor("detail loaded") { detail.viewModel.groupRole.value == GroupRole.OWNER.value }
+        detail.mBinding.swGroupAllMute.performClick()
+        waitFor("all muted") { detail.viewModel.allMute.value == true }
+        assertEquals(1, groupInfo(groupId).isMuted)
+        detail.mBinding.swGroupAllMute.performClick()
+        waitFor("mute lifted") { detail.viewModel.allMute.value == false }
+        assertEquals(0, groupInfo(groupId).isMuted)
+    }
+
+    @Test
+    fun postAnAnnouncement() {
+        val groupId = newGroup("Family", bob)
+        val detail = open<GroupDetailActivity>("targetId" to groupId).get()
+        waitFor("detail loaded") { detail.viewModel.groupRole.value == GroupRole.OWNER.value }
+        detail.mBinding.groupAnnouncement.performClick()
+        val toNotice = startedActivity(detail)!!
+        assertEquals(GroupNoticeActivity::class.java.name, toNotice.component!!.className)
+
+        val notice = org.robolectric.Robolectric.buildActivity(GroupNoticeActivity::class.java, toNotice).setup().get()
+        notice.mBinding.editArea.setText("Dinner at 7")
+        headRight(notice).performClick()
+        confirm(notice)
+        waitFor("bulletin saved") { notice.isFinishing }
+        assertEquals("Dinner at 7", groupInfo(groupId).bulletin)
+        waitFor("detail shows it") { detail.viewModel.groupBulletin.value == "Dinner at 7..." }
+    }
+
+    @Test
+    fun dismissTheGroupAndItLeavesMyGroups() {
+        val groupId = newGroup("Family", bob)
+        newGroup("Work", carol)
+        val detail = open<GroupDetailActivity>("targetId" to groupId).get()
+        waitFor("detail loaded") { detail.viewModel.groupRole.value == GroupRole.OWNER.value }
+        detail.mBinding.groupDismiss.performClick()
+        confirm(detail)
+        waitFor("dismissed") { detail.isFinishing }
+        assertEquals(1, groupInfo(groupId).isDeleted)
+
+        val list = open<GroupListActivity>().get()
+        waitFor("groups listed") { list.viewModel.groupList.value != null }
+        assertEquals(listOf("Work"), list.mList.map { it.name })
+    }
+}
