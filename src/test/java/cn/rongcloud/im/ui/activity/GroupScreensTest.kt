@@ -9,6 +9,10 @@ import cn.rongcloud.im.constant.GroupRole
 import cn.rongcloud.im.constant.SelectListType
 import cn.rongcloud.im.server.response.SearchItemEntity
 import cn.rongcloud.im.ui.widget.ForwardDialog
+import cn.rongcloud.im.SealAppContext
+import cn.rongcloud.im.manager.ResultCallback
+import io.rong.imkit.RongIM
+import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
@@ -104,6 +108,48 @@ class GroupScreensTest : GroupTestBase() {
         assertEquals(SelectListActivity::class.java.name, add.component!!.className)
         assertEquals(SelectListType.ADD_GROUP_MEMBER.value, add.getIntExtra("type", 0))
         assertEquals(groupId, add.getStringExtra("GroupId"))
+
+        detail.mBinding.groupMemberSizeItem.performClick()
+        val all = startedActivity(detail)!!
+        assertEquals(TotalGroupMemberActivity::class.java.name, all.component!!.className)
+        assertEquals(GroupRole.OWNER.value, all.getIntExtra("role", -1))
+        detail.mBinding.groupCode.performClick()
+        val qr = startedActivity(detail)!!
+        assertEquals(QrCodeDisplayActivity::class.java.name, qr.component!!.className)
+        assertEquals(20, qr.getIntExtra("qrcode_display", 0))
+        detail.mBinding.groupManager.performClick()
+        assertEquals(GroupManagerActivity::class.java.name, startedActivity(detail)!!.component!!.className)
+    }
+
+    @Test
+    fun doNotDisturbAndPinSwitches() {
+        val groupId = newGroup("Family", bob)
+        var sent = false
+        SealAppContext.getInstance().sendGroupMessage("hi", groupId, object : ResultCallback<String>() {
+            override fun onSuccess(t: String) { sent = true }
+            override fun onError(errString: String?) {}
+        })
+        waitFor("a message in the group") { sent }
+        val detail = open<GroupDetailActivity>("targetId" to groupId).get()
+        waitFor("switch states read") { detail.viewModel.groupTop.value == false && detail.viewModel.groupNotification.value == false }
+        detail.mBinding.swGroupNotfaction.performClick()
+        detail.mBinding.swGroupTop.performClick()
+        idle()
+        var status: Conversation.ConversationNotificationStatus? = null
+        var conversation: Conversation? = null
+        RongIM.getInstance().getConversationNotificationStatus(Conversation.ConversationType.GROUP, groupId,
+            object : RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
+                override fun onSuccess(t: Conversation.ConversationNotificationStatus?) { status = t }
+                override fun onError(e: RongIMClient.ErrorCode) {}
+            })
+        RongIM.getInstance().getConversation(Conversation.ConversationType.GROUP, groupId,
+            object : RongIMClient.ResultCallback<Conversation>() {
+                override fun onSuccess(t: Conversation?) { conversation = t }
+                override fun onError(e: RongIMClient.ErrorCode) {}
+            })
+        waitFor("states read back") { status != null && conversation != null }
+        assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, status)
+        assertTrue(conversation!!.isTop)
     }
 
     @Test
