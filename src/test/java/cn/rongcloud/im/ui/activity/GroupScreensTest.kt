@@ -18,7 +18,6 @@ import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue

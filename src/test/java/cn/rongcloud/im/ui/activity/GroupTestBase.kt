@@ -9,9 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.rongcloud.im.AppTest
 import cn.rongcloud.im.R
-import cn.rongcloud.im.constant.SelectListType
-import cn.rongcloud.im.databinding.GroupItemNewBinding
-import cn.rongcloud.im.databinding.ItemSelectListBinding
 import cn.rongcloud.im.server.request.CreateGroupRequest
 import cn.rongcloud.im.server.response.GroupInfoEntity
 import cn.rongcloud.im.server.response.GroupMemberEntity
@@ -21,7 +18,6 @@ import cn.rongcloud.im.task.GroupTask
 import cn.rongcloud.im.ui.widget.CommonDialog
 import io.rong.imkit.RongIM
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
