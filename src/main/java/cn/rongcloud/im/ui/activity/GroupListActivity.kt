@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Message
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
@@ -28,6 +28,7 @@ import cn.rongcloud.im.ui.widget.ForwardDialog
 import cn.rongcloud.im.viewmodel.GroupViewModel
 
 import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
 
 import org.greenrobot.eventbus.EventBus
 
@@ -99,6 +100,7 @@ class GroupListActivity : BaseActivity(){
             }
         }
         mBinding.groupListview.adapter = mAdapter
+        mBinding.groupSearch.doAfterTextChanged { viewModel.searchText.value = it.toString() }
     }
     fun initViewModel(){
         viewModel.errMsg.observe(this, Observer {
@@ -164,7 +166,7 @@ class GroupListActivity : BaseActivity(){
         if (isSelector) {
             mBinding.groupSearch.visibility = View.GONE
             mBinding.footGroupSize.visibility = View.GONE
-            messageList = intent.getParcelableArrayListExtra("forward_message_list")
+            messageList = intent.getParcelableArrayListExtra("forward_message_list")!!
         }
         viewModel.getAllGroupList()
     }
