@@ -3,7 +3,18 @@ package cn.rongcloud.im;
 import android.content.Context;
 import android.net.Uri;
 
+import cn.rongcloud.im.im.SealExtensionModule;
+import cn.rongcloud.im.im.message.GroupInviteMessage;
+import cn.rongcloud.im.im.message.GroupMessage;
+import cn.rongcloud.im.im.message.GroupShakeMessage;
+import cn.rongcloud.im.im.message.RedPacketMessage;
+import cn.rongcloud.im.im.message.RedPacketNtfMessage;
+import cn.rongcloud.im.im.provider.GroupInviteProvider;
+import cn.rongcloud.im.im.provider.GroupMessageProvider;
+import cn.rongcloud.im.im.provider.GroupShakeProvider;
+import cn.rongcloud.im.im.provider.TestMessageProvider;
 import cn.rongcloud.im.manager.ResultCallback;
+import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -20,9 +31,27 @@ import io.rong.message.TextMessage;
 public class SealAppContext {
     private static SealAppContext sInstance;
     private final Context mContext;
+    /** The input bar's plugins and sticker tab (EmoticonActivity refreshes its customEmojiTab). */
+    public SealExtensionModule sealExtensionModule;
 
     private SealAppContext(Context context) {
         mContext = context;
+        registerMessages(context);
+    }
+
+    /** The app's extension module, message types and the providers that draw them in a conversation. */
+    private void registerMessages(Context context) {
+        sealExtensionModule = new SealExtensionModule(context);
+        RongExtensionManager.getInstance().registerExtensionModule(sealExtensionModule);
+        RongIM.registerMessageType(GroupMessage.class);
+        RongIM.registerMessageType(GroupInviteMessage.class);
+        RongIM.registerMessageType(GroupShakeMessage.class);
+        RongIM.registerMessageType(RedPacketMessage.class);
+        RongIM.registerMessageType(RedPacketNtfMessage.class);
+        RongIM.registerMessageTemplate(new TestMessageProvider());
+        RongIM.registerMessageTemplate(new GroupMessageProvider());
+        RongIM.registerMessageTemplate(new GroupInviteProvider());
+        RongIM.registerMessageTemplate(new GroupShakeProvider());
     }
 
     public static void init(Context context) {

@@ -48,7 +48,7 @@ class CustomEmojiTab : IEmoticonTab {
     override fun obtainTabPager(context: Context): View {
         NLog.e("sk", "obtainTabPager")
         val v = LayoutInflater.from(context).inflate(R.layout.view_custom_tab, null)
-        rv = v.findViewById(R.id.rv_custom)
+        rv = v.findViewById<RecyclerView>(R.id.rv_custom)!!
         // Five emoticons per row.
         rv.layoutManager = StaggeredGridLayoutManager(5, RecyclerView.VERTICAL)
         mAdapter =

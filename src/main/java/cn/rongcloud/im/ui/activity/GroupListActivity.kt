@@ -164,7 +164,7 @@ class GroupListActivity : BaseActivity(){
         if (isSelector) {
             mBinding.groupSearch.visibility = View.GONE
             mBinding.footGroupSize.visibility = View.GONE
-            messageList = intent.getParcelableArrayListExtra("forward_message_list")
+            messageList = intent.getParcelableArrayListExtra<Message>("forward_message_list") ?: ArrayList()
         }
         viewModel.getAllGroupList()
     }

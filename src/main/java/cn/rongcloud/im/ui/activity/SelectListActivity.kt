@@ -51,7 +51,7 @@ class SelectListActivity : BaseActivity() {
      * is absent.
      */
     val mSelectType by lazy { intent.getIntExtra("type", SelectListType.CREATE_GROUP.value) }
-    val groupId by lazy { intent.getStringExtra("GroupId") }
+    val groupId by lazy { intent.getStringExtra("GroupId") ?: "" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,57 @@
+package cn.rongcloud.im.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import cn.rongcloud.im.R
+import cn.rongcloud.im.databinding.ConversationBinding
+import cn.rongcloud.im.ui.fragment.ConversationFragment
+import cn.rongcloud.im.viewmodel.ConversationViewModel
+import io.rong.imkit.RongIM
+import io.rong.imlib.model.Conversation
+
+/**
+ * 会话界面（IM 打开会话的 action 指向这里）：标题栏、群公告栏，下面是会话内容
+ */
+class ConversationActivity : BaseActivity() {
+    lateinit var mBinding: ConversationBinding
+    val viewModel: ConversationViewModel by lazy { ViewModelProvider(this).get(ConversationViewModel::class.java) }
+    lateinit var conversationType: Conversation.ConversationType
+    lateinit var targetId: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = LayoutInflater.from(this).inflate(R.layout.conversation, null)
+        setContentView(view)
+        setHeadVisibility(View.GONE)
+        mBinding = DataBindingUtil.bind(view)!!
+        mBinding.lifecycleOwner = this
+        mBinding.viewModel = viewModel
+
+        conversationType = intent.getSerializableExtra(RongIM.EXTRA_CONVERSATION_TYPE) as Conversation.ConversationType
+        targetId = intent.getStringExtra(RongIM.EXTRA_TARGET_ID)!!
+        viewModel.initConversation(conversationType, targetId, intent.getStringExtra(RongIM.EXTRA_TITLE))
+
+        mBinding.btnLeft.setOnClickListener { finish() }
+        mBinding.btnRight.setOnClickListener {
+            // 群聊打开群详情，单聊打开好友详情
+            val intent = Intent()
+            if (conversationType == Conversation.ConversationType.GROUP) {
+                intent.setClassName(this, "cn.rongcloud.im.ui.activity.GroupDetailActivity")
+                intent.putExtra("group_id", targetId)
+            } else {
+                intent.setClassName(this, "cn.rongcloud.im.ui.activity.UserDetailActivity")
+                intent.putExtra("userId", targetId)
+            }
+            startActivity(intent)
+        }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.rong_content, ConversationFragment.newInstance(conversationType, targetId))
+                .commit()
+        }
+    }
+}
