@@ -12,6 +12,7 @@ import cn.rongcloud.im.im.message.RedPacketNtfMessage;
 import cn.rongcloud.im.im.provider.GroupInviteProvider;
 import cn.rongcloud.im.im.provider.GroupMessageProvider;
 import cn.rongcloud.im.im.provider.GroupShakeProvider;
+import cn.rongcloud.im.im.provider.IMInfoProvider;
 import cn.rongcloud.im.im.provider.TestMessageProvider;
 import cn.rongcloud.im.manager.ResultCallback;
 import io.rong.imkit.RongExtensionManager;
@@ -52,6 +53,7 @@ public class SealAppContext {
         RongIM.registerMessageTemplate(new GroupMessageProvider());
         RongIM.registerMessageTemplate(new GroupInviteProvider());
         RongIM.registerMessageTemplate(new GroupShakeProvider());
+        new IMInfoProvider().init(context);
     }
 
     public static void init(Context context) {
