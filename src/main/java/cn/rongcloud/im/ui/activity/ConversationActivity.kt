@@ -40,8 +40,8 @@ class ConversationActivity : BaseActivity() {
             // 群聊打开群详情，单聊打开好友详情
             val intent = Intent()
             if (conversationType == Conversation.ConversationType.GROUP) {
-                intent.setClassName(this, "cn.rongcloud.im.ui.activity.GroupDetailActivity")
-                intent.putExtra("group_id", targetId)
+                intent.setClass(this, GroupDetailActivity::class.java)
+                intent.putExtra("targetId", targetId)
             } else {
                 intent.setClassName(this, "cn.rongcloud.im.ui.activity.UserDetailActivity")
                 intent.putExtra("userId", targetId)

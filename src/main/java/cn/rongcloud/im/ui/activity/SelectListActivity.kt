@@ -101,7 +101,7 @@ class SelectListActivity : BaseActivity() {
                     if (!list.isNullOrEmpty() && list.size > 0) {
                         val userList = arrayListOf<String>()
                         list.forEach { userList.add(it.id) }
-                        searchViewModel.addGroupMember(groupId!!, userList)
+                        searchViewModel.addGroupMember(groupId, userList)
                     } else {
                         NToast.shortToast(mContext, getString(R.string.least_one_friend))
                     }
@@ -118,7 +118,7 @@ class SelectListActivity : BaseActivity() {
                         CommonDialog()
                                 .setTitle("删除群成员")
                                 .setContentText("确定删除所选成员").setSureClick {
-                                    searchViewModel.kickGroupMember(groupId!!, userList)
+                                    searchViewModel.kickGroupMember(groupId, userList)
                                 }
                                 .show(supportFragmentManager, "")
                     } else {
@@ -137,7 +137,7 @@ class SelectListActivity : BaseActivity() {
                         CommonDialog()
                                 .setTitle("禁言群成员")
                                 .setContentText("确定禁言所选成员").setSureClick {
-                                    searchViewModel.muteGroupMember(groupId!!, userList)
+                                    searchViewModel.muteGroupMember(groupId, userList)
                                 }
                                 .show(supportFragmentManager, "")
                     } else {
@@ -176,7 +176,7 @@ class SelectListActivity : BaseActivity() {
                         list.forEach { userList.add(it.id) }
                         CommonDialog()
                                 .setContentText("确定设置所选成员为管理员?").setSureClick {
-                                    searchViewModel.addGroupManager(groupId!!, userList)
+                                    searchViewModel.addGroupManager(groupId, userList)
                                 }
                                 .show(supportFragmentManager, "")
                     } else {
@@ -324,10 +324,10 @@ class SelectListActivity : BaseActivity() {
                         searchViewModel.searchTextList(it)
                     }
                     mSelectType == SelectListType.ADD_GROUP_MEMBER.value -> {
-                        searchViewModel.searchTextAddList(it, groupId!!)
+                        searchViewModel.searchTextAddList(it, groupId)
                     }
                     mSelectType == SelectListType.DEL_GROUP_MEMBER.value || mSelectType == SelectListType.MUTE_GROUP_MEMBER.value || mSelectType == SelectListType.ADD_GROUP_MANAGER.value -> {
-                        searchViewModel.searchTextDelList(it, groupId!!)
+                        searchViewModel.searchTextDelList(it, groupId)
                     }
                 }
             }
