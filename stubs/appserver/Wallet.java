@@ -13,9 +13,12 @@ import static appserver.AppServer.time;
 
 import appserver.AppServer.Req;
 import appserver.AppServer.User;
+import io.rong.imlib.ImServer;
+import io.rong.imlib.model.Conversation;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -85,8 +88,16 @@ final class Wallet {
         return id;
     }
 
-    /** Where the server would deliver the RedPacketMessage into the conversation (not done here). */
+    /**
+     * Delivers the red packet message into the conversation through the IM stand-in, as sent by the
+     * sender: the message type the app registers as "app:RedPacket", in the JSON its encode() writes.
+     */
     private void deliverRedPacketMessage(Packet p) {
+        User sender = s.users.get(p.senderId);
+        byte[] data = s.gson.toJson(obj("title", p.title, "packetId", p.id, "nickname", sender.nickname,
+                "portraitUri", sender.portraitUri, "content", "[红包]" + p.title)).getBytes(StandardCharsets.UTF_8);
+        ImServer.deliver(p.chatType == TO_GROUP ? Conversation.ConversationType.GROUP : Conversation.ConversationType.PRIVATE,
+                p.senderId, p.targetId, "app:RedPacket", data);
     }
 
     private void routes() {

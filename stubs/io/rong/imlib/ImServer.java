@@ -9,7 +9,8 @@
  *    receiver's conversation with the sender (as a copy decoded from the content's encode() bytes).
  *    Group messages are kept on the sender's side only;
  *  - deliver(...): another stand-in (e.g. the app server sending a red packet message) puts a
- *    message into a conversation the same way;
+ *    message into a conversation the same way, given as a content object or as a registered type
+ *    name plus that type's encoded bytes;
  *  - kick(userId): the connected client is told KICKED_OFFLINE_BY_OTHER_CLIENT;
  *  - reset(): forgets everything (for tests).
  */
@@ -80,6 +81,15 @@ public final class ImServer {
         message.setSenderUserId(senderId);
         RongIMClient.getInstance().onStored(store(message), null);
         return message;
+    }
+
+    /**
+     * deliver(...) for a content named by its type name (a @MessageTag value the app registered),
+     * made from data, which is what that type's encode() writes.
+     */
+    public static Message deliver(Conversation.ConversationType type, String senderId, String targetId,
+                                  String objectName, byte[] data) {
+        return deliver(type, senderId, targetId, RongIMClient.decode(objectName, data));
     }
 
     /** Tells the client connected as userId (if any) that it was signed in elsewhere. */

@@ -122,6 +122,22 @@ public class RongIMClient {
         }
     }
 
+    /** A content of the type registered under objectName, made from data (what its encode() writes). */
+    static MessageContent decode(String objectName, byte[] data) {
+        Class<? extends MessageContent> type;
+        synchronized (messageTypes) {
+            type = messageTypes.get(objectName);
+        }
+        if (type == null) {
+            throw new IllegalStateException("no message type registered as " + objectName);
+        }
+        try {
+            return type.getConstructor(byte[].class).newInstance((Object) data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The connected user's id, or null. */
     public String getCurrentUserId() {
         return currentUserId;

@@ -3,6 +3,10 @@ package cn.rongcloud.im;
 import android.content.Context;
 import android.net.Uri;
 
+import cn.rongcloud.im.im.message.RedPacketMessage;
+import cn.rongcloud.im.im.message.RedPacketNtfMessage;
+import cn.rongcloud.im.im.provider.RedPacketNtfMessageProvider;
+import cn.rongcloud.im.im.provider.RedPacketProvider;
 import cn.rongcloud.im.manager.ResultCallback;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
@@ -27,6 +31,11 @@ public class SealAppContext {
 
     public static void init(Context context) {
         sInstance = new SealAppContext(context);
+        // 红包消息及其显示
+        RongIM.registerMessageType(RedPacketMessage.class);
+        RongIM.registerMessageType(RedPacketNtfMessage.class);
+        RongIM.registerMessageTemplate(new RedPacketProvider());
+        RongIM.registerMessageTemplate(new RedPacketNtfMessageProvider());
     }
 
     public static SealAppContext getInstance() {

@@ -54,8 +54,8 @@ class RedPacketDetailActivity : BaseActivity() {
         initViewModel()
 
         // Runs after initViewModel so the observers are registered before the request; packetId
-        // may be null if the extra is absent.
-        balanceViewModel.getRedPacketDetail(packetId)
+        // must be given (the !! throws if the extra is absent).
+        balanceViewModel.getRedPacketDetail(packetId!!)
     }
 
     private fun initView() {
