@@ -13,6 +13,8 @@ import cn.rongcloud.im.im.provider.GroupInviteProvider;
 import cn.rongcloud.im.im.provider.GroupMessageProvider;
 import cn.rongcloud.im.im.provider.GroupShakeProvider;
 import cn.rongcloud.im.im.provider.IMInfoProvider;
+import cn.rongcloud.im.im.provider.RedPacketNtfMessageProvider;
+import cn.rongcloud.im.im.provider.RedPacketProvider;
 import cn.rongcloud.im.im.provider.TestMessageProvider;
 import cn.rongcloud.im.manager.ResultCallback;
 import io.rong.imkit.RongExtensionManager;
@@ -53,6 +55,8 @@ public class SealAppContext {
         RongIM.registerMessageTemplate(new GroupMessageProvider());
         RongIM.registerMessageTemplate(new GroupInviteProvider());
         RongIM.registerMessageTemplate(new GroupShakeProvider());
+        RongIM.registerMessageTemplate(new RedPacketProvider());
+        RongIM.registerMessageTemplate(new RedPacketNtfMessageProvider());
         new IMInfoProvider().init(context);
     }
 
