@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import appserver.AppServer
+import cn.rongcloud.im.db.DBManager
 import cn.rongcloud.im.manager.FriendManager
 import cn.rongcloud.im.manager.GroupManager
 import cn.rongcloud.im.manager.GroupMemberManager
@@ -26,8 +27,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs the app (a new App per test) against a fresh stand-in app server on the port of base_url.
- * AccountInfo, ParamsInfo and TimestampUtils keep the first App's preferences in static fields;
- * they are pointed at this test's App, as they would be in a process that starts once.
+ * AccountInfo, ParamsInfo and TimestampUtils keep the first App's preferences in static fields,
+ * and DBManager the first App's database: they are pointed at this test's App, as they would be
+ * in a process that starts once.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -40,6 +42,7 @@ abstract class AppTest {
             holder.getDeclaredField("sp").apply { isAccessible = true }
                 .set(null, app.getSharedPreferences("config", Context.MODE_PRIVATE))
         }
+        DBManager.getInstance()?.uninit()
         ImServer.reset()
         server = AppServer.start(Uri.parse(app.getString(R.string.base_url)).port)
     }
