@@ -1,9 +1,19 @@
 package cn.rongcloud.im;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
+import cn.rongcloud.im.constant.SealConst;
+import cn.rongcloud.im.manager.FriendManager;
+import cn.rongcloud.im.manager.GroupManager;
+import cn.rongcloud.im.manager.GroupMemberManager;
 import cn.rongcloud.im.manager.ResultCallback;
+import cn.rongcloud.im.model.AccountInfo;
+import cn.rongcloud.im.model.TimestampUtils;
+import cn.rongcloud.im.server.broadcast.BroadcastManager;
+import cn.rongcloud.im.ui.activity.LoginActivity;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -23,6 +33,42 @@ public class SealAppContext {
 
     private SealAppContext(Context context) {
         mContext = context;
+        listenForSignOut();
+    }
+
+    /**
+     * 登录失效（服务器返回 401/403 时发出的 SealConst.EXIT 广播）或账号在别处登录被踢下线时，退出登录
+     */
+    private void listenForSignOut() {
+        BroadcastManager.getInstance(mContext).addAction(SealConst.EXIT, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                quit(false);
+            }
+        });
+        RongIM.setConnectionStatusListener(status -> {
+            if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT) {
+                quit(true);
+            }
+        });
+    }
+
+    /**
+     * 退出登录：清除账号、断开 IM、关闭本地数据，回到登录界面（被踢下线时带上 kickedByOtherClient）
+     */
+    public void quit(boolean kickedByOtherClient) {
+        AccountInfo.cleanAccountInfo();
+        TimestampUtils.cleanTimestamp();
+        RongIM.getInstance().logout();
+        FriendManager.getInstance().closeDB();
+        GroupManager.getInstance().closeDB();
+        GroupMemberManager.getInstance().closeDB();
+        Intent intent = new Intent(mContext, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        if (kickedByOtherClient) {
+            intent.putExtra("kickedByOtherClient", true);
+        }
+        mContext.startActivity(intent);
     }
 
     public static void init(Context context) {

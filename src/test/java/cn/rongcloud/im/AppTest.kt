@@ -10,6 +10,7 @@ import cn.rongcloud.im.manager.GroupMemberManager
 import cn.rongcloud.im.model.AccountInfo
 import cn.rongcloud.im.model.ParamsInfo
 import cn.rongcloud.im.model.TimestampUtils
+import cn.rongcloud.im.server.broadcast.BroadcastManager
 import cn.rongcloud.im.server.response.LoginResponse
 import cn.rongcloud.im.task.AccountTask
 import io.rong.imkit.RongIM
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs the app (a new App per test) against a fresh stand-in app server on the port of base_url.
- * AccountInfo, ParamsInfo and TimestampUtils keep the first App's preferences in static fields;
+ * AccountInfo, ParamsInfo, TimestampUtils (and BroadcastManager) keep the first App in static fields;
  * they are pointed at this test's App, as they would be in a process that starts once.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,10 @@ abstract class AppTest {
             holder.getDeclaredField("sp").apply { isAccessible = true }
                 .set(null, app.getSharedPreferences("config", Context.MODE_PRIVATE))
         }
+        // BroadcastManager keeps the first App too: a fresh one for this App, and SealAppContext's
+        // receivers registered with it
+        BroadcastManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        SealAppContext.init(app)
         ImServer.reset()
         server = AppServer.start(Uri.parse(app.getString(R.string.base_url)).port)
     }

@@ -1,41 +1,52 @@
 package cn.rongcloud.im.utils;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 
 import java.util.Locale;
 
+import io.rong.imkit.RongConfigurationManager;
+import io.rong.imkit.utilities.LangUtils;
+
 /**
- * Switches the app between Chinese and English. The choice is kept under "language" in the
- * "config" preferences; Chinese is assumed when nothing has been stored.
+ * Switches the app between Chinese and English. The choice is the IM kit's app locale
+ * (RongConfigurationManager, also read by the Mine tab and SetLanguageActivity); with no choice the
+ * app follows the system language. Activities take the choice on creation through {@link #wrap}.
  */
 public class LanguageUtils {
 
-    private static final String CONFIG = "config";
-    private static final String LANGUAGE = "language";
-    private static final String ZH = "zh";
-    private static final String EN = "en";
-
     /**
-     * Switches to the other language, applies it to the resources of the context and of the
-     * application, stores it, and returns its label ("中文" or "English").
+     * Switches to the other language and returns its label ("中文" or "English"). Screens created
+     * from now on show it.
      */
     public static String changeLang(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(CONFIG, Context.MODE_PRIVATE);
-        String language = ZH.equals(sp.getString(LANGUAGE, ZH)) ? EN : ZH;
-        Locale locale = ZH.equals(language) ? Locale.SIMPLIFIED_CHINESE : Locale.ENGLISH;
-        Locale.setDefault(locale);
-        updateLocale(context.getResources(), locale);
-        updateLocale(context.getApplicationContext().getResources(), locale);
-        sp.edit().putString(LANGUAGE, language).apply();
-        return ZH.equals(language) ? "中文" : "English";
+        LangUtils.RCLocale locale = isEnglish(context) ? LangUtils.RCLocale.LOCALE_CHINA : LangUtils.RCLocale.LOCALE_US;
+        RongConfigurationManager.getInstance().switchLocale(locale, context);
+        return getLang(context);
     }
 
-    private static void updateLocale(Resources resources, Locale locale) {
-        Configuration configuration = resources.getConfiguration();
-        configuration.setLocale(locale);
-        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    /** The label of the language in use. */
+    public static String getLang(Context context) {
+        return isEnglish(context) ? "English" : "中文";
+    }
+
+    /** The context with the chosen language in its configuration (as it is when none was chosen). */
+    public static Context wrap(Context base) {
+        LangUtils.RCLocale locale = RongConfigurationManager.getInstance().getAppLocale(base);
+        if (locale == LangUtils.RCLocale.AUTO) {
+            return base;
+        }
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        configuration.setLocale(locale == LangUtils.RCLocale.LOCALE_US ? Locale.ENGLISH : Locale.SIMPLIFIED_CHINESE);
+        return base.createConfigurationContext(configuration);
+    }
+
+    /** English when chosen, or when nothing was chosen and the system speaks it; otherwise Chinese. */
+    private static boolean isEnglish(Context context) {
+        LangUtils.RCLocale locale = RongConfigurationManager.getInstance().getAppLocale(context);
+        if (locale == LangUtils.RCLocale.AUTO) {
+            return Locale.ENGLISH.getLanguage().equals(RongConfigurationManager.getInstance().getSystemLocale().getLanguage());
+        }
+        return locale == LangUtils.RCLocale.LOCALE_US;
     }
 }

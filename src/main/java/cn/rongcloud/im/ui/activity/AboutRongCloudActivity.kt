@@ -32,6 +32,7 @@ class AboutRongCloudActivity : BaseActivity() {
         mBinding.stvVersion.setLeftString(getString(R.string.app_name) + " 版本")
             .setRightString("1.3.31")
             .setOnClickListener {
+                appViewModel.getVersion()
             }
 
     }

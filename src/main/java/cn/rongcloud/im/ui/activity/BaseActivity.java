@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.rongcloud.im.constant.SealConst;
 import cn.rongcloud.im.databinding.LayoutBaseBinding;
+import cn.rongcloud.im.utils.LanguageUtils;
 
 /**
  * 所有界面的基类：标题栏（返回、标题、右侧按钮/文字/图片）在上，界面内容放进下面的容器
@@ -26,6 +27,12 @@ public class BaseActivity extends AppCompatActivity {
     protected Button headRightButton;
     protected TextView mHeadRightText;
     protected TextView rightText;
+
+    /** Every screen shows the language the user chose (see LanguageUtils). */
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LanguageUtils.wrap(newBase));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -86,7 +86,7 @@ class LoginActivity : BaseActivity() {
             mBinding.ivWx.visibility=View.GONE
             mBinding.tvPhoneText.visibility= View.GONE
         }
-        mBinding.chgLang.setText(LanguageUtils.changeLang(this))
+        mBinding.chgLang.setText(LanguageUtils.getLang(this))
         mBinding.chgLang.setOnClickListener(View.OnClickListener {
             mBinding.chgLang.text = LanguageUtils.changeLang(this)
             changeLanguage()
@@ -166,7 +166,7 @@ class LoginActivity : BaseActivity() {
             val window = dialog.window
             window!!.setContentView(R.layout.other_devices)
             val ok = window.findViewById<TextView>(R.id.ok)
-            ok.setOnClickListener { dialog.cancel() }
+            ok!!.setOnClickListener { dialog.cancel() }
         }
     }
 
@@ -274,6 +274,6 @@ class LoginActivity : BaseActivity() {
     }
 
     fun initData() {
-
+        appViewModel.getVersion()
     }
 }
