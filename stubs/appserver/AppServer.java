@@ -110,6 +110,8 @@ public final class AppServer {
     }
 
     private final HttpServer http;
+    /** The bucket's own address (http://localhost:<its port>/<key>), as a bucket bound to a domain name is reached. */
+    private final HttpServer bucketHttp;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final Map<String, Route> routes = new HashMap<>(), signedInRoutes = new HashMap<>();
     final Gson gson = new Gson();
@@ -143,6 +145,14 @@ public final class AppServer {
         http.createContext("/", this::exchange);
         http.setExecutor(pool);
         http.start();
+        bucketHttp = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        bucketHttp.createContext("/", ex -> {
+            try (ex) {
+                storeObject(ex, BUCKET + ex.getRequestURI().getPath(), ex.getRequestBody().readAllBytes());
+            }
+        });
+        bucketHttp.setExecutor(pool);
+        bucketHttp.start();
     }
 
     // ---- API for tests and the start command ----
@@ -160,6 +170,7 @@ public final class AppServer {
 
     public void stop() {
         http.stop(0);
+        bucketHttp.stop(0);
         pool.shutdownNow();
     }
 
@@ -460,7 +471,9 @@ public final class AppServer {
             return null;
         });
         on("users/set_portrait_uri", true, r -> {
-            r.user.portraitUri = r.need("portraitUri");
+            // an object key the app uploaded to the bucket is served from the bucket's address
+            String portrait = r.need("portraitUri");
+            r.user.portraitUri = objects.containsKey(portrait) ? base + "/" + BUCKET + "/" + portrait : portrait;
             r.user.updatedAt = tick();
             return null;
         });
@@ -547,7 +560,11 @@ public final class AppServer {
         on("params", false, r -> params);
         on("client/version", false, r -> version);
         on("notice/news", false, r -> notices.isEmpty() ? null : notices.get(notices.size() - 1));
-        on("storage/create", true, r -> obj("endpoint", base, "bucket", BUCKET,
+        // The OSS SDK reaches an IP endpoint only with a Host header set in its configuration (the
+        // app sets none), so the token names the bucket's own address by a host name (as a bucket
+        // bound to a domain): it puts objects at http://localhost:<port>/<key>. Either address
+        // serves them.
+        on("storage/create", true, r -> obj("endpoint", "http://localhost:" + bucketHttp.getAddress().getPort(), "bucket", BUCKET,
                 "token", obj("id", hex(8), "AccessKeyId", "STS." + hex(8), "AccessKeySecret", hex(16),
                         "SecurityToken", hex(24), "Expiration", time(System.currentTimeMillis() + 3600_000L))));
 

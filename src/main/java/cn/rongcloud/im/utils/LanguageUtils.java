@@ -42,7 +42,7 @@ public class LanguageUtils {
     }
 
     /** English when chosen, or when nothing was chosen and the system speaks it; otherwise Chinese. */
-    private static boolean isEnglish(Context context) {
+    public static boolean isEnglish(Context context) {
         LangUtils.RCLocale locale = RongConfigurationManager.getInstance().getAppLocale(context);
         if (locale == LangUtils.RCLocale.AUTO) {
             return Locale.ENGLISH.getLanguage().equals(RongConfigurationManager.getInstance().getSystemLocale().getLanguage());

@@ -239,6 +239,7 @@ class AccountViewModel : BaseViewModel() {
         launch(block = {
             val result = api.singIn()
             executeResponse(result, {
+                getUserInfo()
                 errMsg.value = result.message
             }, {
 

@@ -23,7 +23,7 @@ class ProductDetailActivity : BaseActivity() {
     /**
      * Read lazily, on first use in initData.
      */
-    val productId: String by lazy { intent.getStringExtra("productId") }
+    val productId: String by lazy { intent.getStringExtra("productId")!! }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class ProductDetailActivity : BaseActivity() {
         balanceViewModel.productNum.observe(this, Observer {
             // Empty or below-1 quantities are replaced by "1"; that assignment fires this observer
             // again and the price is then computed for 1.
-            if(!TextUtils.isEmpty(it)&&it.toInt()>=1){
+            if(!TextUtils.isEmpty(it)&&it!!.toInt()>=1){
                 balanceViewModel.mathProductPrice(it.toInt())
             }else{
                 balanceViewModel.productNum.value = "1"

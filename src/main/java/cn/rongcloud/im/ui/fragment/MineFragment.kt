@@ -71,29 +71,29 @@ class MineFragment : Fragment() {
     private fun initViews() {
         // Computed once when the view is created; a language change made elsewhere only shows
         // after the view is rebuilt.
-        requireView().findViewById<SuperTextView>(R.id.mine_language).setRightString(getLanguageStr())
-        requireView().findViewById<SuperTextView>(R.id.mine_about).setLeftString(getString(R.string.mine_about) + getString(R.string.app_name))
-        requireView().findViewById<CircleImageView>(R.id.mine_header).setOnClickListener {
+        requireView().findViewById<SuperTextView>(R.id.mine_language)!!.setRightString(getLanguageStr())
+        requireView().findViewById<SuperTextView>(R.id.mine_about)!!.setLeftString(getString(R.string.mine_about) + getString(R.string.app_name))
+        requireView().findViewById<CircleImageView>(R.id.mine_header)!!.setOnClickListener {
             startActivity(Intent(activity, MyAccountActivity::class.java))
         }
-        requireView().findViewById<SuperTextView>(R.id.mine_setting).setOnClickListener {
+        requireView().findViewById<SuperTextView>(R.id.mine_setting)!!.setOnClickListener {
             startActivity(Intent(activity, AccountSettingActivity::class.java))
         }
-        requireView().findViewById<SuperTextView>(R.id.mine_fav).setOnClickListener {
+        requireView().findViewById<SuperTextView>(R.id.mine_fav)!!.setOnClickListener {
             var intent = Intent(activity, FavListActivity::class.java)
             intent.putExtra("type", FavListActivity.FavListType.EDIT.value)
             startActivity(intent)
         }
-        requireView().findViewById<SuperTextView>(R.id.mine_language).setOnClickListener {
+        requireView().findViewById<SuperTextView>(R.id.mine_language)!!.setOnClickListener {
             startActivity(Intent(activity, SetLanguageActivity::class.java))
         }
-        requireView().findViewById<SuperTextView>(R.id.mine_about).setOnClickListener {
+        requireView().findViewById<SuperTextView>(R.id.mine_about)!!.setOnClickListener {
             startActivity(Intent(activity, AboutRongCloudActivity::class.java))
         }
-        requireView().findViewById<SuperTextView>(R.id.mine_pay).setOnClickListener {
+        requireView().findViewById<SuperTextView>(R.id.mine_pay)!!.setOnClickListener {
             startActivity(Intent(activity, ProductListActivity::class.java))
         }
-        requireView().findViewById<Button>(R.id.btn_sign_in).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_sign_in)!!.setOnClickListener {
             // Not signed in yet: sign in; otherwise open the sign-in page if one is configured
             if (accountViewModel.userInfoResponse.value != null && accountViewModel.userInfoResponse.value?.signInStatus == 0) {
                 accountViewModel.signIn()
