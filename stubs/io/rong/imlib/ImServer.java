@@ -158,7 +158,7 @@ public final class ImServer {
         return entry == null ? null : entry.conversation;
     }
 
-    /** userId's conversations, newest message first. */
+    /** userId's conversations, pinned ones first, then newest message first. */
     static synchronized List<Conversation> getConversations(String userId) {
         List<Conversation> list = new ArrayList<>();
         Map<String, Entry> conversations = store.get(userId);
@@ -167,7 +167,7 @@ public final class ImServer {
                 list.add(entry.conversation);
             }
         }
-        list.sort((a, b) -> Long.compare(b.getSentTime(), a.getSentTime()));
+        list.sort((a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1) : Long.compare(b.getSentTime(), a.getSentTime()));
         return list;
     }
 
@@ -217,6 +217,16 @@ public final class ImServer {
             statuses.put(userId, map);
         }
         map.put(key(type, targetId), status);
+    }
+
+    static synchronized void setTop(String userId, Conversation.ConversationType type, String targetId, boolean top) {
+        Entry entry = entry(userId, type, targetId);
+        if (entry == null) {
+            UserInfo target = type == Conversation.ConversationType.PRIVATE ? users.get(targetId) : null;
+            entry = new Entry(Conversation.obtain(type, targetId, target != null ? target.getName() : targetId));
+            store.computeIfAbsent(userId, k -> new LinkedHashMap<>()).put(key(type, targetId), entry);
+        }
+        entry.conversation.setTop(top);
     }
 
     static synchronized boolean setMessageExtra(int messageId, String extra) {

@@ -199,6 +199,20 @@ public class RongIMClient {
         });
     }
 
+    /** Pins or unpins the conversation (creating it, empty, when there is none). */
+    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop,
+                                     ResultCallback<Boolean> callback) {
+        String user = currentUserId;
+        if (user == null) {
+            fail(callback);
+            return;
+        }
+        ImServer.setTop(user, type, targetId, isTop);
+        post(() -> {
+            if (callback != null) callback.onSuccess(true);
+        });
+    }
+
     /** NOTIFY unless set otherwise. */
     public void getConversationNotificationStatus(Conversation.ConversationType type, String targetId,
                                                   ResultCallback<Conversation.ConversationNotificationStatus> callback) {

@@ -99,6 +99,10 @@ public class Conversation implements Parcelable {
         return top;
     }
 
+    public void setTop(boolean top) {
+        this.top = top;
+    }
+
     /** Sent time of the latest message (0 when there is none). */
     public long getSentTime() {
         return sentTime;
