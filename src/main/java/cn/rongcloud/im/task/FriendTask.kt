@@ -67,6 +67,10 @@ class FriendTask : BaseNetwork() {
         return await(appService.removeBlack(friendId))
     }
 
+    suspend fun delFriend(friendId: String): ApiResponse<String> {
+        return await(appService.delFriend(friendId))
+    }
+
     suspend fun setFriendDisplayName(friendId: String, displayName: String): ApiResponse<String> {
         return await(appService.setFriendDisplayName(friendId, displayName))
     }

@@ -55,9 +55,9 @@ class NoteInformationActivity : BaseActivity() {
         headRightButton.visibility = View.VISIBLE
         headRightButton.setOnClickListener {
             if (conversationType == Conversation.ConversationType.GROUP.value) {
-                viewModel.setGroupDisplayName(mGroupId, mUserId)
+                viewModel.setGroupDisplayName(mGroupId!!, mUserId!!)
             } else {
-                viewModel.setFriendDisplayName(mUserId)
+                viewModel.setFriendDisplayName(mUserId!!)
             }
         }
         // Setting the LiveData first lets the observer enable the save button for a prefilled

@@ -54,7 +54,7 @@ class QrCodeDisplayActivity : BaseActivity() {
     }
 
     private fun initView() {
-        var describeView: TextView = findViewById(R.id.profile_tv_qr_card_info_describe)
+        var describeView: TextView = findViewById<TextView>(R.id.profile_tv_qr_card_info_describe)!!
         if (qrType == QrCodeDisplayType.GROUP.value) {
             title = "群二维码"
             // In group mode the caller must pass a GroupInfoEntity under "groupInfo", because the

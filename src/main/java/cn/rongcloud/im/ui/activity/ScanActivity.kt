@@ -115,7 +115,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate {
             }
         })
 
-        findViewById<View>(R.id.view_focus).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.view_focus)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Restarting the camera and then showing the scan box and spotting again makes the
                 // scanner refocus and rescan.

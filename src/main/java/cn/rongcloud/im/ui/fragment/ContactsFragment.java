@@ -137,7 +137,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
                 // friend is under it, so the list stays where it is.
                 int position = mFriendListAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    mListView.setSelection(position);
+                    mListView.setSelection(position + mListView.getHeaderViewsCount());
                 }
             }
         });
