@@ -200,16 +200,6 @@ public final class ImServer {
         return true;
     }
 
-    static synchronized boolean setConversationToTop(String userId, Conversation.ConversationType type, String targetId,
-                                                     boolean top) {
-        Entry entry = entry(userId, type, targetId);
-        if (entry == null) {
-            return false;
-        }
-        entry.conversation.setTop(top);
-        return true;
-    }
-
     static synchronized boolean removeConversation(String userId, Conversation.ConversationType type, String targetId) {
         Map<String, Entry> conversations = store.get(userId);
         Entry entry = conversations == null ? null : conversations.remove(key(type, targetId));
@@ -237,6 +227,16 @@ public final class ImServer {
             statuses.put(userId, map);
         }
         map.put(key(type, targetId), status);
+    }
+
+    static synchronized void setTop(String userId, Conversation.ConversationType type, String targetId, boolean top) {
+        Entry entry = entry(userId, type, targetId);
+        if (entry == null) {
+            UserInfo target = type == Conversation.ConversationType.PRIVATE ? users.get(targetId) : null;
+            entry = new Entry(Conversation.obtain(type, targetId, target != null ? target.getName() : targetId));
+            store.computeIfAbsent(userId, k -> new LinkedHashMap<>()).put(key(type, targetId), entry);
+        }
+        entry.conversation.setTop(top);
     }
 
     static synchronized boolean setMessageExtra(int messageId, String extra) {

@@ -202,20 +202,6 @@ public class RongIMClient {
         });
     }
 
-    /** Pins (or unpins) the conversation; onSuccess(false) when there is none. */
-    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop,
-                                     ResultCallback<Boolean> callback) {
-        String user = currentUserId;
-        if (user == null) {
-            fail(callback);
-            return;
-        }
-        boolean done = ImServer.setConversationToTop(user, type, targetId, isTop);
-        post(() -> {
-            if (callback != null) callback.onSuccess(done);
-        });
-    }
-
     /** Drops the conversation and its messages; onSuccess(false) when there is none. */
     public void removeConversation(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
         String user = currentUserId;
@@ -226,6 +212,20 @@ public class RongIMClient {
         boolean done = ImServer.removeConversation(user, type, targetId);
         post(() -> {
             if (callback != null) callback.onSuccess(done);
+        });
+    }
+
+    /** Pins or unpins the conversation (creating it, empty, when there is none). */
+    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop,
+                                     ResultCallback<Boolean> callback) {
+        String user = currentUserId;
+        if (user == null) {
+            fail(callback);
+            return;
+        }
+        ImServer.setTop(user, type, targetId, isTop);
+        post(() -> {
+            if (callback != null) callback.onSuccess(true);
         });
     }
 
