@@ -205,11 +205,6 @@ public class RongIM {
         RongIMClient.getInstance().removeConversation(type, targetId, callback);
     }
 
-    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop,
-                                     RongIMClient.ResultCallback<Boolean> callback) {
-        RongIMClient.getInstance().setConversationToTop(type, targetId, isTop, callback);
-    }
-
     public void getConversationNotificationStatus(Conversation.ConversationType type, String targetId,
                                                   RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
         RongIMClient.getInstance().getConversationNotificationStatus(type, targetId, callback);

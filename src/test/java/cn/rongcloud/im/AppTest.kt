@@ -25,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * Runs the app (a new App per test) against a fresh stand-in app server on the port of base_url.
@@ -91,4 +93,15 @@ abstract class AppTest {
         waitFor("IM connection") { connected }
         return login
     }
+}
+
+/**
+ * InetAddresses as on a device: only address literals are numeric. Robolectric's takes any name it
+ * can resolve (localhost) for one, and the OSS SDK then treats the bucket's host name as an IP.
+ */
+@Implements(android.net.InetAddresses::class)
+object DeviceInetAddresses {
+    @JvmStatic
+    @Implementation
+    fun isNumericAddress(address: String): Boolean = address.matches(Regex("[0-9.]+|[0-9a-fA-F.]*:[0-9a-fA-F:.]*"))
 }

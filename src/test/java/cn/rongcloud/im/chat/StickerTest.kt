@@ -11,6 +11,7 @@ import android.widget.GridView
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import cn.rongcloud.im.AppTest
+import cn.rongcloud.im.DeviceInetAddresses
 import cn.rongcloud.im.R
 import cn.rongcloud.im.SealAppContext
 import cn.rongcloud.im.task.AppTask
@@ -26,10 +27,10 @@ import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -83,9 +84,8 @@ class StickerTest : AppTest() {
         assertTrue((list.adapter.getItem(0) as UIMessage).content is ImageMessage)
     }
 
-    @Ignore("the upload goes through the OSS SDK, which cannot reach the stand-in's bucket at 127.0.0.1 " +
-        "(for an IP endpoint it sends a null Host header); runs once the OSS stand-in replaces it")
     @Test
+    @Config(shadows = [DeviceInetAddresses::class])
     fun aStickerIsAddedFromTheGallery() {
         val picture = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "cat.png")
         picture.parentFile!!.mkdirs()

@@ -6,9 +6,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import cn.rongcloud.im.R
+import cn.rongcloud.im.ui.fragment.ContactsFragment
 import cn.rongcloud.im.db.Friend
 import cn.rongcloud.im.server.broadcast.BroadcastManager
 import cn.rongcloud.im.server.pinyin.SideBar
@@ -20,28 +20,18 @@ import cn.rongcloud.im.ui.activity.NewFriendListActivity
 import cn.rongcloud.im.ui.activity.WebActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/**
- * ContactsFragment in a plain activity. It is loaded by name: it compiles only together with
- * GroupListActivity (groups), which needs ForwardDialog (chat); until then these tests are skipped.
- */
+/** ContactsFragment in a plain activity. */
 class ContactsFragmentTest : FriendTestBase() {
     private lateinit var host: FragmentActivity
     private lateinit var list: ListView
 
     private fun openContacts() {
-        val type = try {
-            Class.forName("cn.rongcloud.im.ui.fragment.ContactsFragment")
-        } catch (e: ClassNotFoundException) {
-            null
-        }
-        assumeTrue("ContactsFragment is not in this build", type != null)
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, type!!.getDeclaredConstructor().newInstance() as Fragment).commitNow()
+            .add(android.R.id.content, ContactsFragment()).commitNow()
         list = host.findViewById<ListView>(R.id.listview)!!
     }
 

@@ -43,7 +43,7 @@ class ConversationActivity : BaseActivity() {
                 intent.setClass(this, GroupDetailActivity::class.java)
                 intent.putExtra("targetId", targetId)
             } else {
-                intent.setClassName(this, "cn.rongcloud.im.ui.activity.UserDetailActivity")
+                intent.setClass(this, UserDetailActivity::class.java)
                 intent.putExtra("userId", targetId)
             }
             startActivity(intent)

@@ -13,6 +13,7 @@ import cn.rongcloud.im.R
 import cn.rongcloud.im.constant.SelectListType
 import cn.rongcloud.im.databinding.ActivityMainBinding
 import cn.rongcloud.im.databinding.PopBottomWindowBinding
+import cn.rongcloud.im.ui.fragment.ContactsFragment
 import cn.rongcloud.im.ui.fragment.ConversationListFragment
 import cn.rongcloud.im.ui.fragment.MineFragment
 
@@ -53,8 +54,7 @@ class MainActivity : BaseActivity() {
 
     private fun newTab(index: Int): Fragment = when (index) {
         0 -> ConversationListFragment()
-        // the contacts tab, by name (cn.rongcloud.im.ui.fragment.ContactsFragment)
-        1 -> supportFragmentManager.fragmentFactory.instantiate(classLoader, CONTACTS_FRAGMENT)
+        1 -> ContactsFragment()
         else -> MineFragment()
     }
 
@@ -63,23 +63,16 @@ class MainActivity : BaseActivity() {
         val popup = PopupWindow(menu.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         menu.tvAddFriend.setOnClickListener {
             popup.dismiss()
-            startActivity(Intent().setClassName(this, SEARCH_FRIEND_ACTIVITY))
+            startActivity(Intent(this, SearchFriendActivity::class.java))
         }
         menu.tvCreateGroup.setOnClickListener {
             popup.dismiss()
-            startActivity(Intent().setClassName(this, SELECT_LIST_ACTIVITY).putExtra("type", SelectListType.CREATE_GROUP.value))
+            startActivity(Intent(this, SelectListActivity::class.java).putExtra("type", SelectListType.CREATE_GROUP.value))
         }
         menu.tvScan.setOnClickListener {
             popup.dismiss()
-            startActivity(Intent().setClassName(this, SCAN_ACTIVITY))
+            startActivity(Intent(this, ScanActivity::class.java))
         }
         popup.showAsDropDown(anchor)
-    }
-
-    companion object {
-        const val CONTACTS_FRAGMENT = "cn.rongcloud.im.ui.fragment.ContactsFragment"
-        const val SEARCH_FRIEND_ACTIVITY = "cn.rongcloud.im.ui.activity.SearchFriendActivity"
-        const val SELECT_LIST_ACTIVITY = "cn.rongcloud.im.ui.activity.SelectListActivity"
-        const val SCAN_ACTIVITY = "cn.rongcloud.im.ui.activity.ScanActivity"
     }
 }

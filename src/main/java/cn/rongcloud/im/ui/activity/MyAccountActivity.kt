@@ -45,7 +45,7 @@ class MyAccountActivity : BaseActivity() {
         (mBinding.tvPhone.parent as View).setOnClickListener { startActivity(Intent(this, BindPhoneActivity::class.java)) }
         mBinding.llQrcode.setOnClickListener {
             // my QR code (QrCodeDisplayActivity, by name)
-            startActivity(Intent().setClassName(this, QR_CODE_DISPLAY_ACTIVITY).putExtra(SealConst.SERIA_QRCODE_DISPLAY_TYPE, 10))
+            startActivity(Intent(this, QrCodeDisplayActivity::class.java).putExtra(SealConst.SERIA_QRCODE_DISPLAY_TYPE, 10))
         }
         accountViewModel.userInfoResponse.observe(this, Observer {
             mBinding.tvNickname.text = it.nickname
@@ -69,9 +69,5 @@ class MyAccountActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         photoUtils.onActivityResult(this, requestCode, resultCode, data)
-    }
-
-    companion object {
-        const val QR_CODE_DISPLAY_ACTIVITY = "cn.rongcloud.im.ui.activity.QrCodeDisplayActivity"
     }
 }

@@ -8,9 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cn.rongcloud.im.AppTest
+import cn.rongcloud.im.DeviceInetAddresses
 import cn.rongcloud.im.R
 import cn.rongcloud.im.model.AccountInfo
 import cn.rongcloud.im.task.AccountTask
+import cn.rongcloud.im.ui.fragment.ContactsFragment
 import cn.rongcloud.im.ui.fragment.ConversationListFragment
 import cn.rongcloud.im.ui.fragment.MineFragment
 import cn.rongcloud.im.ui.widget.CommonDialog
@@ -24,14 +26,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
@@ -102,11 +101,9 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun theContactsTabHostsTheContactsFragment() {
-        // (when the contacts screen's fragment is in the build)
-        assumeTrue(runCatching { Class.forName(MainActivity.CONTACTS_FRAGMENT) }.isSuccess)
         val screen = main()
         screen.mBinding.mainBottom.tabContacts.performClick()
-        assertEquals(MainActivity.CONTACTS_FRAGMENT, screen.supportFragmentManager.findFragmentByTag("tab1")!!.javaClass.name)
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("tab1") is ContactsFragment)
     }
 
     @Test
@@ -116,7 +113,7 @@ class MainScreenTest : AppTest() {
         val popup = shadowOf(app).latestPopupWindow
         popup.contentView.findViewById<View>(R.id.tv_create_group)!!.performClick()
         val next = opened(screen)
-        assertEquals(MainActivity.SELECT_LIST_ACTIVITY, next.component!!.className)
+        assertEquals(SelectListActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("type", 0))
         assertFalse(popup.isShowing)
     }
@@ -226,7 +223,7 @@ class MainScreenTest : AppTest() {
         val account = open(MyAccountActivity::class.java)
         account.mBinding.llQrcode.performClick()
         val next = opened(account)
-        assertEquals(MyAccountActivity.QR_CODE_DISPLAY_ACTIVITY, next.component!!.className)
+        assertEquals(QrCodeDisplayActivity::class.java.name, next.component!!.className)
         assertEquals(10, next.getIntExtra("qrcode_display", 0))
     }
 
@@ -265,15 +262,4 @@ class MainScreenTest : AppTest() {
         assertEquals("", AccountInfo.getAccountId())
         assertNull(RongIMClient.getInstance().currentUserId)
     }
-}
-
-/**
- * InetAddresses as on a device: only address literals are numeric. Robolectric's takes any name it
- * can resolve (localhost) for one, and the OSS SDK then treats the bucket's host name as an IP.
- */
-@Implements(android.net.InetAddresses::class)
-object DeviceInetAddresses {
-    @JvmStatic
-    @Implementation
-    fun isNumericAddress(address: String): Boolean = address.matches(Regex("[0-9.]+|[0-9a-fA-F.]*:[0-9a-fA-F:.]*"))
 }
