@@ -14,6 +14,7 @@ import cn.rongcloud.im.model.TimestampUtils
 import cn.rongcloud.im.server.broadcast.BroadcastManager
 import cn.rongcloud.im.server.response.LoginResponse
 import cn.rongcloud.im.task.AccountTask
+import cn.rongcloud.im.task.FriendTask
 import io.rong.imkit.RongIM
 import io.rong.imlib.ImServer
 import io.rong.imlib.RongIMClient
@@ -76,6 +77,15 @@ abstract class AppTest {
     fun createUser(name: String, phone: String, password: String = "secret"): String = runBlocking {
         AccountTask().sendCode(phone, "1")
         AccountTask().register(name, name, phone, password, server.lastCode(phone)).data!!.userId
+    }
+
+    /** from asks, to accepts; from is signed in afterwards. */
+    fun befriend(from: String, to: String, toId: String) = runBlocking {
+        val fromId = AccountTask().login(from, "secret").data!!.userId
+        FriendTask().addFriend(toId, "10", "")
+        AccountTask().login(to, "secret")
+        FriendTask().agreeFriendships(fromId)
+        signIn(from)
     }
 
     /** Signs in as LoginActivity does: saves the account, opens the local data, connects the IM. */

@@ -4,7 +4,6 @@ import cn.rongcloud.im.AppTest
 import cn.rongcloud.im.constant.SelectListType
 import cn.rongcloud.im.model.AccountInfo
 import cn.rongcloud.im.task.AppTask
-import cn.rongcloud.im.task.FriendTask
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,14 +50,9 @@ class ViewModelTest : AppTest() {
     fun selectableFriendsAreIndexedByTheirSpelling() {
         val zhang = createUser("张三", "13800000013")
         val other = createUser("3abc", "13800000014")
-        val me = createUser("gus", "13800000015")
-        for (friend in listOf(zhang to "张三", other to "3abc")) {
-            signIn("gus")
-            runBlocking { FriendTask().addFriend(friend.first, "10", "") }
-            signIn(friend.second)
-            runBlocking { FriendTask().agreeFriendships(me) }
-        }
-        signIn("gus")
+        createUser("gus", "13800000015")
+        befriend("gus", "张三", zhang)
+        befriend("gus", "3abc", other)
         val viewModel = SearchViewModel()
         viewModel.initBySelectType(SelectListType.CREATE_GROUP.value, null)
         waitFor("friends") { !viewModel.mShowList.value.isNullOrEmpty() }

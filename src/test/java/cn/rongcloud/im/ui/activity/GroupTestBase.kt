@@ -12,8 +12,6 @@ import cn.rongcloud.im.R
 import cn.rongcloud.im.server.request.CreateGroupRequest
 import cn.rongcloud.im.server.response.GroupInfoEntity
 import cn.rongcloud.im.server.response.GroupMemberEntity
-import cn.rongcloud.im.task.AccountTask
-import cn.rongcloud.im.task.FriendTask
 import cn.rongcloud.im.task.GroupTask
 import cn.rongcloud.im.ui.widget.CommonDialog
 import io.rong.imkit.RongIM
@@ -38,13 +36,6 @@ abstract class GroupTestBase : AppTest() {
         befriend("alice", "bob", bob)
         befriend("alice", "carol", carol)
         signIn("alice")
-    }
-
-    private fun befriend(from: String, to: String, toId: String) = runBlocking {
-        val fromId = AccountTask().login(from, "secret").data!!.userId
-        FriendTask().addFriend(toId, "10", "hi")
-        AccountTask().login(to, "secret")
-        FriendTask().agreeFriendships(fromId)
     }
 
     /** Creates a group as the signed-in user; returns its id. */

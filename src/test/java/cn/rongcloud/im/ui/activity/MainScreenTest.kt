@@ -123,8 +123,8 @@ class MainScreenTest : AppTest() {
         server.recharge(me, "12.50")
         server.setParam("money_unit", "金币")
         val mine = mine(main())
-        waitFor("the balance") { texts(mine.mBinding.minePay).contains("12.50") }
-        assertTrue(texts(mine.mBinding.minePay).contains("金币"))
+        // the balance (profile) and its unit (params) come from two requests
+        waitFor("the balance in the server's unit") { texts(mine.mBinding.minePay).containsAll(listOf("12.50", "金币")) }
         assertEquals("ann", mine.mBinding.mineName.text.toString())
         assertEquals("账号：ann", mine.mBinding.tvUsername.text.toString())
     }
