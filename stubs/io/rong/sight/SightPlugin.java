@@ -4,42 +4,11 @@
  */
 package io.rong.sight;
 
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
-import android.widget.Toast;
+import io.rong.imkit.plugin.UnavailablePlugin;
 
-import androidx.fragment.app.Fragment;
-
-import io.rong.imkit.RongExtension;
-import io.rong.imkit.plugin.IPluginModule;
-
-public class SightPlugin implements IPluginModule {
+public class SightPlugin extends UnavailablePlugin {
 
     public SightPlugin() {
-    }
-
-    @Override
-    public Drawable obtainDrawable(Context context) {
-        GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(0xFF8E44AD);
-        drawable.setCornerRadius(8);
-        return drawable;
-    }
-
-    @Override
-    public String obtainTitle(Context context) {
-        return "小视频";
-    }
-
-    /** Only says that the feature is not available here. */
-    @Override
-    public void onClick(Fragment currentFragment, RongExtension extension) {
-        Toast.makeText(currentFragment.getContext(), "小视频在此环境不可用", Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super("小视频", "小视频", 0xFF8E44AD);
     }
 }
