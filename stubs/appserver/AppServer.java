@@ -310,6 +310,11 @@ public final class AppServer {
         try (OutputStream os = ex.getResponseBody()) { os.write(data); }
     }
 
+    /** An object key the app uploaded to the bucket as the address it is served from; anything else as it is. */
+    private String objectAddress(String keyOrUrl) {
+        return objects.containsKey(keyOrUrl) ? base + "/" + BUCKET + "/" + keyOrUrl : keyOrUrl;
+    }
+
     static Map<String, Object> obj(Object... keysAndValues) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int k = 0; k < keysAndValues.length; k += 2) m.put((String) keysAndValues[k], keysAndValues[k + 1]);
@@ -471,9 +476,7 @@ public final class AppServer {
             return null;
         });
         on("users/set_portrait_uri", true, r -> {
-            // an object key the app uploaded to the bucket is served from the bucket's address
-            String portrait = r.need("portraitUri");
-            r.user.portraitUri = objects.containsKey(portrait) ? base + "/" + BUCKET + "/" + portrait : portrait;
+            r.user.portraitUri = objectAddress(r.need("portraitUri"));
             r.user.updatedAt = tick();
             return null;
         });
@@ -597,7 +600,7 @@ public final class AppServer {
 
         on("expression/list", true, r -> emoticons.getOrDefault(r.user.id, new ArrayList<>()));
         on("expression/add", true, r -> {
-            Map<String, Object> e = obj("expressionId", newId(), "url", r.need("url"), "createdAt", time(System.currentTimeMillis()));
+            Map<String, Object> e = obj("expressionId", newId(), "url", objectAddress(r.need("url")), "createdAt", time(System.currentTimeMillis()));
             emoticons.computeIfAbsent(r.user.id, k -> new ArrayList<>()).add(e);
             return e;
         });

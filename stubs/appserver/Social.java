@@ -14,6 +14,7 @@ import static appserver.AppServer.time;
 
 import appserver.AppServer.Req;
 import appserver.AppServer.User;
+import io.rong.imlib.ImServer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -247,6 +248,13 @@ final class Social {
 
     private void changed(Group g) { g.updatedAt = s.tick(); }
 
+    /** The IM cloud learns a group's members from here, after each change of membership. */
+    private static void tellIm(Group g) {
+        List<String> ids = new ArrayList<>();
+        for (Member m : g.members.values()) if (!m.left && !g.deleted) ids.add(m.userId);
+        ImServer.setGroupMembers(g.id, ids);
+    }
+
     static boolean muted(Member m) {
         return m.muted && (m.muteUntil == 0 || System.currentTimeMillis() < m.muteUntil);
     }
@@ -321,6 +329,7 @@ final class Social {
             join(g, r.user, OWNER);
             for (User u : invited) join(g, u, MEMBER);
             changed(g);
+            tellIm(g);
             groups.put(g.id, g);
             List<String> ids = new ArrayList<>(g.members.keySet());
             r.message = "群组创建成功";
@@ -338,6 +347,7 @@ final class Social {
             if (count(g) + added.size() > MAX_MEMBERS) throw refuse(NOT_ALLOWED, "群成员已满");
             for (User u : added) join(g, u, MEMBER);
             changed(g);
+            tellIm(g);
             return null;
         });
         s.on("im/groups/kick", true, r -> {
@@ -350,6 +360,7 @@ final class Social {
             }
             for (Member m : targets) leave(g, m);
             changed(g);
+            tellIm(g);
             return null;
         });
         s.on("im/groups/quit", true, r -> {
@@ -358,6 +369,7 @@ final class Social {
             if (me.role == OWNER) throw refuse(NOT_ALLOWED, "群主不能退出群组，请先转让群主或解散群组");
             leave(g, me);
             changed(g);
+            tellIm(g);
             return null;
         });
         s.on("im/groups/dismiss", true, r -> {
@@ -365,6 +377,7 @@ final class Social {
             requireOwner(g, r.user);
             g.deleted = true;
             changed(g);
+            tellIm(g);
             return null;
         });
         s.on("im/groups/transfer", true, r -> {
@@ -377,6 +390,7 @@ final class Social {
             me.role = MEMBER;
             to.role = OWNER;
             me.updatedAt = to.updatedAt = s.tick();
+            tellIm(g);
             return null;
         });
         s.on("im/groups/set_admin", true, r -> {

@@ -145,6 +145,8 @@ public class SuperTextView extends RelativeLayout {
     private SuperTextView show(TextView textView, CharSequence text) {
         textView.setText(text);
         textView.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+        // the columns are as wide as their texts: measured again for the new one
+        textView.requestLayout();
         return this;
     }
 

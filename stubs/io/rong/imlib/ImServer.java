@@ -6,8 +6,9 @@
  *    in or registers; the token it returns is what RongIM.connect accepts;
  *  - an in-memory store of each user's conversations and their messages. A message lands in its
  *    sender's conversation (type + target id); a private message also lands, as RECEIVE, in the
- *    receiver's conversation with the sender (as a copy decoded from the content's encode() bytes).
- *    Group messages are kept on the sender's side only;
+ *    receiver's conversation with the sender (as a copy decoded from the content's encode() bytes),
+ *    and a group message, as RECEIVE, in the group's conversation of every other member;
+ *  - setGroupMembers(groupId, userIds): the app server tells who is in a group (none once dismissed);
  *  - deliver(...): another stand-in (e.g. the app server sending a red packet message) puts a
  *    message into a conversation the same way, given as a content object or as a registered type
  *    name plus that type's encoded bytes;
@@ -49,6 +50,8 @@ public final class ImServer {
     /** userId -> "TYPE:targetId" -> notification status (kept even when the conversation is absent). */
     private static final Map<String, Map<String, Conversation.ConversationNotificationStatus>> statuses = new HashMap<>();
     private static final Map<Integer, Message> messagesById = new HashMap<>();
+    /** groupId -> its members' user ids, as the app server last told. */
+    private static final Map<String, List<String>> groupMembers = new HashMap<>();
     private static int lastMessageId;
 
     private ImServer() {
@@ -92,6 +95,11 @@ public final class ImServer {
         return deliver(type, senderId, targetId, RongIMClient.decode(objectName, data));
     }
 
+    /** The members of a group from now on (empty once it is dismissed). */
+    public static synchronized void setGroupMembers(String groupId, List<String> userIds) {
+        groupMembers.put(groupId, new ArrayList<>(userIds));
+    }
+
     /** Tells the client connected as userId (if any) that it was signed in elsewhere. */
     public static void kick(String userId) {
         RongIMClient.getInstance().onKicked(userId);
@@ -104,6 +112,7 @@ public final class ImServer {
             store.clear();
             statuses.clear();
             messagesById.clear();
+            groupMembers.clear();
             lastMessageId = 0;
         }
         RongIMClient.getInstance().onReset();
@@ -113,7 +122,8 @@ public final class ImServer {
 
     /**
      * Stores message (type, targetId, senderUserId and content set) on the sender's side, filling
-     * in id, direction, time and object name, plus the receiver's copy of a private message.
+     * in id, direction, time and object name, plus the receivers' copies (the other party of a
+     * private message, the other members of a group).
      * Returns every stored copy (the sender's first) with the user whose conversation holds it.
      */
     static synchronized Map<Message, String> store(Message message) {
@@ -125,16 +135,25 @@ public final class ImServer {
         message.setObjectName(MessageContent.objectNameOf(message.getContent().getClass()));
         add(sender, message);
         stored.put(message, sender);
-        if (message.getConversationType() == Conversation.ConversationType.PRIVATE
-                && !message.getTargetId().equals(sender)) {
-            Message copy = Message.obtain(sender, message.getConversationType(), MessageContent.decodeCopy(message.getContent()));
+        List<String> receivers = new ArrayList<>();
+        String copyTarget = message.getTargetId();
+        if (message.getConversationType() == Conversation.ConversationType.PRIVATE) {
+            receivers.add(message.getTargetId());
+            copyTarget = sender;
+        } else if (message.getConversationType() == Conversation.ConversationType.GROUP
+                && groupMembers.containsKey(message.getTargetId())) {
+            receivers.addAll(groupMembers.get(message.getTargetId()));
+        }
+        receivers.remove(sender);
+        for (String receiver : receivers) {
+            Message copy = Message.obtain(copyTarget, message.getConversationType(), MessageContent.decodeCopy(message.getContent()));
             copy.setMessageId(++lastMessageId);
             copy.setSenderUserId(sender);
             copy.setMessageDirection(Message.MessageDirection.RECEIVE);
             copy.setSentTime(message.getSentTime());
             copy.setObjectName(message.getObjectName());
-            add(message.getTargetId(), copy);
-            stored.put(copy, message.getTargetId());
+            add(receiver, copy);
+            stored.put(copy, receiver);
         }
         return stored;
     }

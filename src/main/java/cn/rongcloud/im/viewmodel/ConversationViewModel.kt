@@ -5,10 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import cn.rongcloud.im.base.BaseViewModel
 import cn.rongcloud.im.manager.FriendManager
 import cn.rongcloud.im.manager.GroupManager
+import cn.rongcloud.im.task.GroupTask
 import io.rong.imlib.model.Conversation
 
 /**
- * 会话界面：标题、头像、群公告与右侧按钮
+ * 会话界面：标题、头像、群公告与右侧按钮；群聊打开时把群成员存进本地库
  */
 class ConversationViewModel : BaseViewModel() {
     val title = MutableLiveData<String>()
@@ -28,6 +29,8 @@ class ConversationViewModel : BaseViewModel() {
                 headImage.value = it.portraitUri
                 groupBulletin.value = it.bulletin
             }
+            // the group's members into the local database (the red packet form counts them there)
+            launch { GroupTask().getGroupMember(targetId) }
         } else {
             FriendManager.getInstance().getFriendByIdFormDB(targetId)?.let {
                 if (TextUtils.isEmpty(name)) title.value = it.displayNameOrNickName

@@ -254,6 +254,7 @@ class GroupViewModel : BaseViewModel() {
                                 // observed.
                                 val eventBusEntity = EventBusEntity()
                                 eventBusEntity.finish = true
+                                eventBusEntity.targetId = mGroupId
                                 EventBus.getDefault().post(eventBusEntity)
                                 RongIM.getInstance().removeConversation(
                                     Conversation.ConversationType.GROUP,

@@ -12,8 +12,12 @@ import cn.rongcloud.im.db.Groups
 import cn.rongcloud.im.im.message.GroupInviteMessage
 import cn.rongcloud.im.im.message.GroupMessage
 import cn.rongcloud.im.manager.GroupManager
+import cn.rongcloud.im.manager.GroupMemberManager
+import cn.rongcloud.im.server.request.CreateGroupRequest
+import cn.rongcloud.im.task.GroupTask
 import cn.rongcloud.im.task.AppTask
 import cn.rongcloud.im.ui.activity.ConversationActivity
+import cn.rongcloud.im.ui.activity.RedPacketActivity
 import cn.rongcloud.im.ui.activity.WebActivity
 import io.rong.imlib.ImServer
 import io.rong.imlib.model.Conversation
@@ -114,6 +118,16 @@ class ConversationTest : AppTest() {
         assertEquals("小视频功能暂未开放", ShadowToast.getTextOfLatestToast())
         chat.clickPlugin("小视频")
         assertEquals("小视频在此环境不可用", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun openingAGroupChatStoresItsMembersForTheRedPacketForm() {
+        val group = runBlocking { GroupTask().createGroup(CreateGroupRequest("team", arrayListOf(bob), "")) }.data!!.groupId
+        val chat = openChat(Conversation.ConversationType.GROUP, group, "team")
+        waitFor("the members stored") { GroupMemberManager.getInstance().getGroupMemberListFromDB(group).size == 2 }
+        chat.clickPlugin("发红包")
+        val form = Robolectric.buildActivity(RedPacketActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor("the member count") { form.mBinding.etCount.hint == "本群共2人" }
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.widget.GridView
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import cn.rongcloud.im.AppTest
-import cn.rongcloud.im.DeviceInetAddresses
 import cn.rongcloud.im.R
 import cn.rongcloud.im.SealAppContext
 import cn.rongcloud.im.task.AppTask
@@ -30,7 +29,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -85,7 +83,6 @@ class StickerTest : AppTest() {
     }
 
     @Test
-    @Config(shadows = [DeviceInetAddresses::class])
     fun aStickerIsAddedFromTheGallery() {
         val picture = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "cat.png")
         picture.parentFile!!.mkdirs()
@@ -107,9 +104,18 @@ class StickerTest : AppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         shadowOf(manager).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         waitFor("the uploaded sticker") { manager.mList.size == 2 }
-        val added = runBlocking { AppTask().getEmoticonList() }.data!!
-        assertEquals(1, added.size)
-        assertTrue(added[0].url.startsWith("ossImage/") && added[0].url.endsWith("cat.png"))
+        val added = runBlocking { AppTask().getEmoticonList() }.data!!.single().url
+        assertTrue(added.startsWith("http://127.0.0.1:${server.port()}/app/ossImage/") && added.endsWith("cat.png"))
+
+        // the sticker tab draws it and sends it
+        val tab = openStickerTab()
+        waitFor("the new sticker in the tab") { tab.adapter!!.itemCount == 2 }
+        tab.tap(0)
+        waitFor("the cached sticker") { ImageLoader.getInstance().diskCache.get(added) != null }
+        tab.tap(1)
+        val list = chat.findViewById<ListView>(R.id.rc_list)!!
+        waitFor("the sticker message") { list.adapter.count == 1 }
+        assertTrue((list.adapter.getItem(0) as UIMessage).content is ImageMessage)
     }
 
     @Test

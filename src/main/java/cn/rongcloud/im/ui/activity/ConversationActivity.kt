@@ -7,11 +7,15 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import cn.rongcloud.im.R
+import cn.rongcloud.im.base.EventBusEntity
 import cn.rongcloud.im.databinding.ConversationBinding
 import cn.rongcloud.im.ui.fragment.ConversationFragment
 import cn.rongcloud.im.viewmodel.ConversationViewModel
 import io.rong.imkit.RongIM
 import io.rong.imlib.model.Conversation
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 会话界面（IM 打开会话的 action 指向这里）：标题栏、群公告栏，下面是会话内容
@@ -35,6 +39,7 @@ class ConversationActivity : BaseActivity() {
         targetId = intent.getStringExtra(RongIM.EXTRA_TARGET_ID)!!
         viewModel.initConversation(conversationType, targetId, intent.getStringExtra(RongIM.EXTRA_TITLE))
 
+        EventBus.getDefault().register(this)
         mBinding.btnLeft.setOnClickListener { finish() }
         mBinding.btnRight.setOnClickListener {
             // 群聊打开群详情，单聊打开好友详情
@@ -52,6 +57,19 @@ class ConversationActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                 .add(R.id.rong_content, ConversationFragment.newInstance(conversationType, targetId))
                 .commit()
+        }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** 群被退出或解散（清理群时发出 finish 和群 id）时关闭这个群的会话；转发结束的 finish 不带群 id */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGroupCleaned(entity: EventBusEntity) {
+        if (entity.finish && conversationType == Conversation.ConversationType.GROUP && entity.targetId == targetId) {
+            finish()
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import cn.rongcloud.im.R
 import cn.rongcloud.im.constant.SelectListType
 import cn.rongcloud.im.databinding.ActivityMainBinding
@@ -16,6 +17,7 @@ import cn.rongcloud.im.databinding.PopBottomWindowBinding
 import cn.rongcloud.im.ui.fragment.ContactsFragment
 import cn.rongcloud.im.ui.fragment.ConversationListFragment
 import cn.rongcloud.im.ui.fragment.MineFragment
+import cn.rongcloud.im.viewmodel.AppViewModel
 
 /**
  * 主界面：底部三个标签（消息、通讯录、我的），右上角菜单（添加好友、发起群聊、扫一扫）
@@ -33,6 +35,8 @@ class MainActivity : BaseActivity() {
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { showTab(index) } }
         mBinding.mainTop.ivMore.setOnClickListener { showMenu(it) }
         showTab(0)
+        // the server's settings (ParamsInfo) hold from the first screen after sign-in on
+        if (savedInstanceState == null) ViewModelProvider(this).get(AppViewModel::class.java).getParam()
     }
 
     /** Shows the fragment of the tab (made on first use) and marks the tab. */

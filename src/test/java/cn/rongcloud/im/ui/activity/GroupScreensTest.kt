@@ -10,6 +10,7 @@ import cn.rongcloud.im.constant.SelectListType
 import cn.rongcloud.im.server.response.SearchItemEntity
 import cn.rongcloud.im.ui.widget.ForwardDialog
 import cn.rongcloud.im.SealAppContext
+import cn.rongcloud.im.base.EventBusEntity
 import cn.rongcloud.im.manager.ResultCallback
 import io.rong.imkit.RongIM
 import io.rong.imlib.RongIMClient
@@ -22,6 +23,8 @@ import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -163,6 +166,22 @@ class GroupScreensTest : GroupTestBase() {
         confirm(detail)
         waitFor("quit") { detail.isFinishing }
         assertEquals(GroupRole.REMOVE.value, member(groupId, bob).role)
+    }
+
+    @Test
+    fun theGroupChatClosesWhenIQuitButNotWhenAForwardFinishes() {
+        val groupId = newGroup("Family", bob)
+        signIn("bob")
+        SealAppContext.getInstance().startGroupChat(app, groupId, "Family")
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        EventBus.getDefault().post(EventBusEntity().apply { finish = true }) // what a finished forward posts
+        assertFalse(chat.isFinishing)
+
+        val detail = open<GroupDetailActivity>("targetId" to groupId).get()
+        waitFor("members shown") { rowCount(detail.mBinding.rv) == 3 }
+        detail.mBinding.groupQuit.performClick()
+        confirm(detail)
+        waitFor("the chat closed") { chat.isFinishing }
     }
 
     @Test

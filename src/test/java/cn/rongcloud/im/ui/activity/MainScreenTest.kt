@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cn.rongcloud.im.AppTest
-import cn.rongcloud.im.DeviceInetAddresses
 import cn.rongcloud.im.R
 import cn.rongcloud.im.model.AccountInfo
+import cn.rongcloud.im.model.ParamsInfo
 import cn.rongcloud.im.task.AccountTask
 import cn.rongcloud.im.ui.fragment.ContactsFragment
 import cn.rongcloud.im.ui.fragment.ConversationListFragment
@@ -30,7 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
@@ -74,6 +73,16 @@ class MainScreenTest : AppTest() {
     private val base get() = "http://127.0.0.1:${server.port()}"
 
     private fun profile() = runBlocking { AccountTask().getUserInfo() }.data!!
+
+    @Test
+    fun theMainScreenLoadsTheSettingsSoReportHasItsAddress() {
+        val bob = createUser("bob", "13700000002")
+        main()
+        waitFor("the settings") { ParamsInfo.getUserComplaint().isNotEmpty() }
+        val card = open(UserDetailActivity::class.java, Intent(app, UserDetailActivity::class.java).putExtra("userId", bob))
+        card.mBinding.tvComplaint.performClick()
+        assertEquals("$base/pages/complaint_user", opened(card).getStringExtra("url"))
+    }
 
     @Test
     fun tabsSwitchAndTheConversationListOpensAChat() {
@@ -203,7 +212,6 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    @Config(shadows = [DeviceInetAddresses::class])
     fun changeAvatarUploadsThePickedPicture() {
         val picture = File(app.cacheDir, "Me.PNG")
         picture.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
