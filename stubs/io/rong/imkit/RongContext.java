@@ -13,6 +13,7 @@ import android.content.Context;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import io.rong.imkit.model.ProviderTag;
@@ -38,6 +39,8 @@ public class RongContext {
     /** key: groupId + "/" + userId */
     final Map<String, GroupUserInfo> groupUserInfoCache = new HashMap<>();
     final Map<Class<? extends MessageContent>, IContainerItemProvider.MessageProvider<?>> templates = new HashMap<>();
+    /** The items of the message long-press menu, in the order added: title -> what a tap does. */
+    final Map<String, RongIM.OnMessageMenuItemClickListener> messageMenu = new LinkedHashMap<>();
 
     private RongContext() {
     }
@@ -103,5 +106,10 @@ public class RongContext {
         groupInfoCache.clear();
         groupUserInfoCache.clear();
         templates.clear();
+        messageMenu.clear();
+    }
+
+    public synchronized Map<String, RongIM.OnMessageMenuItemClickListener> getMessageMenu() {
+        return new LinkedHashMap<>(messageMenu);
     }
 }

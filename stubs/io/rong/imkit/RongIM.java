@@ -16,6 +16,9 @@
  *   EXTRA_TARGET_ID        "targetId"          (String: user id or group id),
  *   EXTRA_TITLE            "title"             (String).
  * The app's conversation activity declares that action in its intent filter.
+ *
+ * Built in: the provider of picture messages (ImageMessageItemProvider), and the menu a long press
+ * on a message shows, to which the app adds items (addMessageMenuItem).
  */
 package io.rong.imkit;
 
@@ -24,6 +27,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import io.rong.imkit.model.ProviderTag;
+import io.rong.imkit.model.UIMessage;
+import io.rong.imkit.widget.provider.ImageMessageItemProvider;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -33,6 +38,7 @@ import io.rong.imlib.model.GroupUserInfo;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
+import io.rong.message.GIFMessage;
 
 public class RongIM {
 
@@ -40,6 +46,11 @@ public class RongIM {
     public static final String EXTRA_CONVERSATION_TYPE = "conversationType";
     public static final String EXTRA_TARGET_ID = "targetId";
     public static final String EXTRA_TITLE = "title";
+
+    /** What an item of the message long-press menu does with the pressed message. */
+    public interface OnMessageMenuItemClickListener {
+        void onClick(Context context, UIMessage message);
+    }
 
     /** Supplies the info of users the kit shows (name, portrait). */
     public interface UserInfoProvider {
@@ -83,6 +94,11 @@ public class RongIM {
         connectionStatusListener = null;
         rongContext.context = context.getApplicationContext();
         rongContext.appKey = context.getPackageName();
+        ImageMessageItemProvider pictures = new ImageMessageItemProvider();
+        registerMessageTemplate(pictures);
+        synchronized (rongContext) {
+            rongContext.templates.put(GIFMessage.class, pictures);
+        }
     }
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
@@ -133,6 +149,14 @@ public class RongIM {
         RongContext rongContext = RongContext.getInstance();
         synchronized (rongContext) {
             rongContext.templates.put(tag.messageContent(), provider);
+        }
+    }
+
+    /** Adds an item, shown under title, to the menu a long press on a message shows. */
+    public static void addMessageMenuItem(String title, OnMessageMenuItemClickListener listener) {
+        RongContext rongContext = RongContext.getInstance();
+        synchronized (rongContext) {
+            rongContext.messageMenu.put(title, listener);
         }
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import io.rong.imageloader.core.ImageLoader;
 import io.rong.imlib.model.Message;
 import io.rong.message.GIFMessage;
 import io.rong.message.ImageMessage;
@@ -40,7 +41,7 @@ public class PicturePagerActivity extends AppCompatActivity {
             thumbUri = largeUri = ((GIFMessage) message.getContent()).getLocalUri();
         }
         if (largeUri != null) {
-            imageView.setImageURI(largeUri);
+            ImageLoader.getInstance().displayImage(largeUri.toString(), imageView, null);
         }
         final Uri thumb = thumbUri;
         final Uri large = largeUri;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import cn.rongcloud.im.constant.SealConst;
+import cn.rongcloud.im.im.MessageMenu;
 import cn.rongcloud.im.im.SealExtensionModule;
 import cn.rongcloud.im.im.message.GroupInviteMessage;
 import cn.rongcloud.im.im.message.GroupMessage;
@@ -53,7 +54,10 @@ public class SealAppContext {
         listenForSignOut();
     }
 
-    /** The app's extension module, message types and the providers that draw them in a conversation. */
+    /**
+     * The app's extension module, message types, the providers that draw them in a conversation and
+     * its items of the message long-press menu.
+     */
     private void registerMessages(Context context) {
         sealExtensionModule = new SealExtensionModule(context);
         RongExtensionManager.getInstance().registerExtensionModule(sealExtensionModule);
@@ -68,6 +72,8 @@ public class SealAppContext {
         RongIM.registerMessageTemplate(new GroupShakeProvider());
         RongIM.registerMessageTemplate(new RedPacketProvider());
         RongIM.registerMessageTemplate(new RedPacketNtfMessageProvider());
+        RongIM.addMessageMenuItem("收藏", MessageMenu::favourite);
+        RongIM.addMessageMenuItem("转发", MessageMenu::forward);
         new IMInfoProvider().init(context);
     }
 

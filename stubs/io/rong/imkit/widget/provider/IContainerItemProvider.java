@@ -8,7 +8,14 @@ import android.text.Spannable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import io.rong.imkit.RongContext;
+import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIMessage;
+import io.rong.imkit.utilities.OptionsPopupDialog;
 import io.rong.imlib.model.MessageContent;
 
 public interface IContainerItemProvider {
@@ -32,7 +39,16 @@ public interface IContainerItemProvider {
 
         public abstract void onItemClick(View view, int position, K content, UIMessage message);
 
+        /** By default the message menu: the items the app added (RongIM.addMessageMenuItem), if any. */
         public void onItemLongClick(View view, int position, K content, UIMessage message) {
+            Map<String, RongIM.OnMessageMenuItemClickListener> menu = RongContext.getInstance().getMessageMenu();
+            if (menu.isEmpty()) {
+                return;
+            }
+            List<String> titles = new ArrayList<>(menu.keySet());
+            OptionsPopupDialog.newInstance(view.getContext(), titles.toArray(new String[0]))
+                    .setOptionsPopupDialogListener(which -> menu.get(titles.get(which)).onClick(view.getContext(), message))
+                    .show();
         }
     }
 }

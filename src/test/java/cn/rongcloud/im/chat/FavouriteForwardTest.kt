@@ -2,6 +2,7 @@ package cn.rongcloud.im.chat
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.GridLayout
 import android.widget.ListView
 import android.widget.TextView
@@ -38,6 +39,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Favourites (list, detail, delete, send into a chat, forward) and forwarding to a friend or a group. */
 class FavouriteForwardTest : AppTest() {
@@ -77,6 +79,45 @@ class FavouriteForwardTest : AppTest() {
         val intent = Intent(app, ForwardActivity::class.java)
             .putParcelableArrayListExtra("forward_message_list", arrayListOf(Message.obtain(alice, Conversation.ConversationType.PRIVATE, TextMessage.obtain(text))))
         return Robolectric.buildActivity(ForwardActivity::class.java, intent).setup().get()
+    }
+
+    /** Opens the chat with bob and long-presses its first message: the message menu. */
+    private fun messageMenuInTheChatWithBob(): ConversationActivity {
+        SealAppContext.getInstance().startChat(app, bob, "bob")
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = chat.findViewById<ListView>(R.id.rc_list)!!
+        waitFor("the message") { list.adapter.count > 0 }
+        list.adapter.getView(0, null, list).findViewById<ViewGroup>(R.id.rc_content)!!.getChildAt(0).performLongClick()
+        return chat
+    }
+
+    @Test
+    fun aTextFavouritedFromTheChatShowsInFavourites() {
+        ImServer.deliver(Conversation.ConversationType.PRIVATE, bob, alice, TextMessage.obtain("keep this"))
+        messageMenuInTheChatWithBob()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0) // 收藏
+        waitFor("saved") { ShadowToast.getTextOfLatestToast() == "收藏成功" }
+        val favourites = Robolectric.buildActivity(FavListActivity::class.java,
+            Intent(app, FavListActivity::class.java).putExtra("type", FavListActivity.FavListType.EDIT.value)).setup().get()
+        waitFor("the favourites") { favourites.mList.size == 3 }
+        assertEquals("keep this", favourites.mList[0].content)
+        assertEquals(listOf("1", "bob"), favourites.mList[0].let { listOf(it.source, it.sourceName) }) // from the private chat with bob
+    }
+
+    @Test
+    fun aMessageForwardedFromTheChatArrivesInAnotherFriendsChat() {
+        val carol = createUser("carol", "13900000003")
+        ImServer.deliver(Conversation.ConversationType.PRIVATE, bob, alice, TextMessage.obtain("pass it on"))
+        Thread.sleep(5)
+        ImServer.deliver(Conversation.ConversationType.PRIVATE, carol, alice, TextMessage.obtain("hi alice"))
+        val chat = messageMenuInTheChatWithBob()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // 转发
+        val forward = Robolectric.buildActivity(ForwardActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        waitFor("the recent chats") { forward.mList.size == 2 }
+        forward.findViewById<RecyclerView>(R.id.rv_recent)!!.row(0).performClick() // carol, the newest
+        idle()
+        forward.supportFragmentManager.fragments.filterIsInstance<ForwardDialog>().single().bind!!.btnOk.performClick()
+        waitFor("the forwarded message") { history(Conversation.ConversationType.PRIVATE, carol) == listOf("hi alice", "pass it on") }
     }
 
     @Test

@@ -1,22 +1,34 @@
 package cn.rongcloud.im.ui
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.ListView
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.rongcloud.im.R
+import cn.rongcloud.im.SealAppContext
 import cn.rongcloud.im.constant.AddFriendSource
 import cn.rongcloud.im.ui.activity.AddFriendActivity
+import cn.rongcloud.im.ui.activity.ConversationActivity
+import cn.rongcloud.im.ui.activity.PicturePagerExActivity
 import cn.rongcloud.im.ui.activity.QrCodeDisplayActivity
 import cn.rongcloud.im.ui.activity.ScanActivity
 import cn.rongcloud.im.utils.QRCodeUtil
+import io.rong.imlib.ImServer
+import io.rong.imlib.model.Conversation
+import io.rong.message.ImageMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 class QrCodeScreensTest : FriendTestBase() {
 
@@ -48,6 +60,33 @@ class QrCodeScreensTest : FriendTestBase() {
         assertEquals(alice, addFriend.getStringExtra("item_id"))
         assertEquals(AddFriendSource.QRCODE.value, addFriend.getIntExtra("source", 0))
         assertTrue(scan.isFinishing)
+    }
+
+    @Test
+    fun aQrCodePictureInAChatRecognisedInTheViewerOpensAddFriend() {
+        val alice = createUser("alice", "13800000001")
+        val bob = createUser("bob", "13800000002")
+        signIn("alice")
+        val picture = File(app.cacheDir, "code.png")
+        picture.outputStream().use { myQrCode().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ImServer.deliver(Conversation.ConversationType.PRIVATE, alice, bob, ImageMessage.obtain(Uri.fromFile(picture), Uri.fromFile(picture)))
+
+        signIn("bob")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        SealAppContext.getInstance().startChat(app, alice, "alice")
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = chat.findViewById<ListView>(R.id.rc_list)!!
+        waitFor("the picture") { list.adapter.count == 1 }
+        list.adapter.getView(0, null, list).findViewById<ViewGroup>(R.id.rc_content)!!.getChildAt(0).performClick()
+        val open = started(chat)
+        assertEquals(PicturePagerExActivity::class.java.name, app.packageManager.resolveActivity(open, 0)!!.activityInfo.name)
+        val viewer = Robolectric.buildActivity(PicturePagerExActivity::class.java, open).setup().get()
+        viewer.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).performLongClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // 识别二维码
+        waitFor("the add-friend screen") { shadowOf(viewer).peekNextStartedActivity() != null }
+        val addFriend = started(viewer)
+        assertEquals(AddFriendActivity::class.java.name, addFriend.component!!.className)
+        assertEquals(alice, addFriend.getStringExtra("item_id"))
     }
 
     @Test

@@ -20,6 +20,7 @@ import io.rong.imkit.RongIM
 import io.rong.imlib.ImServer
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
+import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -85,16 +86,17 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun tabsSwitchAndTheConversationListOpensAChat() {
+    fun tabsSwitchAndTheConversationListShowsTheLastMessagesAndOpensAChat() {
         val bob = createUser("bob", "13700000002")
         val cat = createUser("cat", "13700000003")
         ImServer.deliver(Conversation.ConversationType.PRIVATE, bob, me, TextMessage.obtain("hi"))
         Thread.sleep(5)
         ImServer.deliver(Conversation.ConversationType.PRIVATE, cat, me, TextMessage.obtain("hello"))
+        ImServer.deliver(Conversation.ConversationType.PRIVATE, cat, me, ImageMessage.obtain(null, Uri.parse("file:///cat.png")))
         val screen = main()
         val chats = screen.supportFragmentManager.findFragmentByTag("tab0") as ConversationListFragment
         waitFor("the conversations") { chats.mBinding.rvConversation.childCount == 2 }
-        assertEquals(listOf("cat", "bob"), texts(chats.mBinding.rvConversation).filter { it.isNotEmpty() })
+        assertEquals(listOf("cat", "[图片]", "bob", "hi"), texts(chats.mBinding.rvConversation).filter { it.isNotEmpty() })
         chats.mBinding.rvConversation.getChildAt(0).performClick()
         val chat = opened(screen)
         assertEquals(app.packageName + RongIM.ACTION_CONVERSATION_SUFFIX, chat.action)
