@@ -3,6 +3,9 @@ package cn.rongcloud.im
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import appserver.AppServer
 import cn.rongcloud.im.db.DBManager
 import cn.rongcloud.im.manager.FriendManager
@@ -15,14 +18,18 @@ import cn.rongcloud.im.server.broadcast.BroadcastManager
 import cn.rongcloud.im.server.response.LoginResponse
 import cn.rongcloud.im.task.AccountTask
 import cn.rongcloud.im.task.FriendTask
+import cn.rongcloud.im.ui.activity.ConversationActivity
 import io.rong.imkit.RongIM
 import io.rong.imlib.ImServer
 import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -87,6 +94,26 @@ abstract class AppTest {
         FriendTask().agreeFriendships(fromId)
         signIn(from)
     }
+
+    /** Opens a chat as the app does (SealAppContext → the IM's conversation action). */
+    fun openChat(type: Conversation.ConversationType, targetId: String, title: String): ConversationActivity {
+        if (type == Conversation.ConversationType.GROUP) {
+            SealAppContext.getInstance().startGroupChat(app, targetId, title)
+        } else {
+            SealAppContext.getInstance().startChat(app, targetId, title)
+        }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ConversationActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        val activity = Robolectric.buildActivity(ConversationActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    fun ConversationActivity.list() = findViewById<ListView>(R.id.rc_list)!!
+
+    /** The view its provider draws for the message at position (clicks and long clicks go to the provider). */
+    fun ConversationActivity.messageView(position: Int): View =
+        list().adapter.getView(position, null, list()).findViewById<ViewGroup>(R.id.rc_content)!!.getChildAt(0)
 
     /** Signs in as LoginActivity does: saves the account, opens the local data, connects the IM. */
     fun signIn(name: String, password: String = "secret"): LoginResponse {

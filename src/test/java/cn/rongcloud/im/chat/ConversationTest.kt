@@ -3,11 +3,9 @@ package cn.rongcloud.im.chat
 import android.view.View
 import android.widget.EditText
 import android.widget.GridLayout
-import android.widget.ListView
 import android.widget.TextView
 import cn.rongcloud.im.AppTest
 import cn.rongcloud.im.R
-import cn.rongcloud.im.SealAppContext
 import cn.rongcloud.im.db.Groups
 import cn.rongcloud.im.im.message.GroupInviteMessage
 import cn.rongcloud.im.im.message.GroupMessage
@@ -41,22 +39,6 @@ class ConversationTest : AppTest() {
         alice = createUser("alice", "13900000001")
         signIn("alice")
     }
-
-    /** Opens a chat as the app does (SealAppContext → the IM's conversation action). */
-    fun openChat(type: Conversation.ConversationType, targetId: String, title: String): ConversationActivity {
-        if (type == Conversation.ConversationType.GROUP) {
-            SealAppContext.getInstance().startGroupChat(app, targetId, title)
-        } else {
-            SealAppContext.getInstance().startChat(app, targetId, title)
-        }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(ConversationActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
-        val activity = Robolectric.buildActivity(ConversationActivity::class.java, intent).setup().get()
-        idle()
-        return activity
-    }
-
-    fun ConversationActivity.list() = findViewById<ListView>(R.id.rc_list)!!
 
     /** The text a row of the message list shows (text messages and notices). */
     fun ConversationActivity.rowText(position: Int): String {
@@ -157,7 +139,7 @@ class ConversationTest : AppTest() {
         val row = group.list().adapter.getView(1, null, group.list())
         assertEquals("Join us", row.findViewById<TextView>(R.id.tv_title)!!.text.toString())
         assertEquals("a party", row.findViewById<TextView>(R.id.tv_content)!!.text.toString())
-        row.findViewById<android.view.ViewGroup>(R.id.rc_content)!!.getChildAt(0).performClick()
+        group.messageView(1).performClick()
         val page = shadowOf(app).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component!!.className)
         assertEquals("http://127.0.0.1/pages/invite", page.getStringExtra("url"))

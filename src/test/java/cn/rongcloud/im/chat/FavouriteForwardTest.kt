@@ -2,14 +2,11 @@ package cn.rongcloud.im.chat
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.GridLayout
-import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.rongcloud.im.AppTest
 import cn.rongcloud.im.R
-import cn.rongcloud.im.SealAppContext
 import cn.rongcloud.im.constant.SelectListType
 import cn.rongcloud.im.model.AccountInfo
 import cn.rongcloud.im.server.request.CreateGroupRequest
@@ -83,11 +80,9 @@ class FavouriteForwardTest : AppTest() {
 
     /** Opens the chat with bob and long-presses its first message: the message menu. */
     private fun messageMenuInTheChatWithBob(): ConversationActivity {
-        SealAppContext.getInstance().startChat(app, bob, "bob")
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val list = chat.findViewById<ListView>(R.id.rc_list)!!
-        waitFor("the message") { list.adapter.count > 0 }
-        list.adapter.getView(0, null, list).findViewById<ViewGroup>(R.id.rc_content)!!.getChildAt(0).performLongClick()
+        val chat = openChat(Conversation.ConversationType.PRIVATE, bob, "bob")
+        waitFor("the message") { chat.list().adapter.count > 0 }
+        chat.messageView(0).performLongClick()
         return chat
     }
 
@@ -151,8 +146,7 @@ class FavouriteForwardTest : AppTest() {
 
     @Test
     fun aFavouriteIsSentIntoTheChatFromThePlugin() {
-        SealAppContext.getInstance().startChat(app, bob, "bob")
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val chat = openChat(Conversation.ConversationType.PRIVATE, bob, "bob")
         chat.findViewById<View>(R.id.iv_plugin)!!.performClick()
         val panel = chat.findViewById<GridLayout>(R.id.gl_plugins)!!
         (0 until panel.childCount).map { panel.getChildAt(it) }
@@ -166,7 +160,7 @@ class FavouriteForwardTest : AppTest() {
         idle()
         favourites.supportFragmentManager.fragments.filterIsInstance<FavSendDialog>().single().bind!!.btnOk.performClick()
         assertTrue(favourites.isFinishing)
-        val list = chat.findViewById<ListView>(R.id.rc_list)!!
+        val list = chat.list()
         waitFor("the favourite in the chat") { list.adapter.count == 1 }
         assertEquals("first fav", ((list.adapter.getItem(0) as UIMessage).content as TextMessage).content)
     }

@@ -8,17 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.GridView
-import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import cn.rongcloud.im.AppTest
 import cn.rongcloud.im.R
-import cn.rongcloud.im.SealAppContext
 import cn.rongcloud.im.task.AppTask
 import cn.rongcloud.im.ui.activity.ConversationActivity
 import cn.rongcloud.im.ui.activity.EmoticonActivity
 import cn.rongcloud.im.ui.widget.CommonDialog
 import com.luck.picture.lib.PictureSelectorActivity
 import io.rong.imageloader.core.ImageLoader
+import io.rong.imlib.model.Conversation
 import io.rong.imkit.model.UIMessage
 import io.rong.message.ImageMessage
 import kotlinx.coroutines.runBlocking
@@ -48,8 +47,7 @@ class StickerTest : AppTest() {
     }
 
     private fun openStickerTab(): RecyclerView {
-        SealAppContext.getInstance().startChat(app, bob, "bob")
-        chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        chat = openChat(Conversation.ConversationType.PRIVATE, bob, "bob")
         chat.findViewById<View>(R.id.iv_emoticon)!!.performClick()
         return chat.findViewById<FrameLayout>(R.id.fl_emoticon_pager)!!.getChildAt(0) as RecyclerView
     }
@@ -77,7 +75,7 @@ class StickerTest : AppTest() {
         grid.tap(0) // binds the items: the sticker is fetched into the image cache
         waitFor("the cached sticker") { ImageLoader.getInstance().diskCache.get(url) != null }
         grid.tap(1)
-        val list = chat.findViewById<ListView>(R.id.rc_list)!!
+        val list = chat.list()
         waitFor("the sticker message") { list.adapter.count == 1 }
         assertTrue((list.adapter.getItem(0) as UIMessage).content is ImageMessage)
     }
@@ -113,7 +111,7 @@ class StickerTest : AppTest() {
         tab.tap(0)
         waitFor("the cached sticker") { ImageLoader.getInstance().diskCache.get(added) != null }
         tab.tap(1)
-        val list = chat.findViewById<ListView>(R.id.rc_list)!!
+        val list = chat.list()
         waitFor("the sticker message") { list.adapter.count == 1 }
         assertTrue((list.adapter.getItem(0) as UIMessage).content is ImageMessage)
     }

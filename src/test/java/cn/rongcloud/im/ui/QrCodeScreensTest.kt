@@ -6,13 +6,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.ListView
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.rongcloud.im.R
-import cn.rongcloud.im.SealAppContext
 import cn.rongcloud.im.constant.AddFriendSource
 import cn.rongcloud.im.ui.activity.AddFriendActivity
-import cn.rongcloud.im.ui.activity.ConversationActivity
 import cn.rongcloud.im.ui.activity.PicturePagerExActivity
 import cn.rongcloud.im.ui.activity.QrCodeDisplayActivity
 import cn.rongcloud.im.ui.activity.ScanActivity
@@ -73,11 +70,9 @@ class QrCodeScreensTest : FriendTestBase() {
 
         signIn("bob")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        SealAppContext.getInstance().startChat(app, alice, "alice")
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val list = chat.findViewById<ListView>(R.id.rc_list)!!
-        waitFor("the picture") { list.adapter.count == 1 }
-        list.adapter.getView(0, null, list).findViewById<ViewGroup>(R.id.rc_content)!!.getChildAt(0).performClick()
+        val chat = openChat(Conversation.ConversationType.PRIVATE, alice, "alice")
+        waitFor("the picture") { chat.list().adapter.count == 1 }
+        chat.messageView(0).performClick()
         val open = started(chat)
         assertEquals(PicturePagerExActivity::class.java.name, app.packageManager.resolveActivity(open, 0)!!.activityInfo.name)
         val viewer = Robolectric.buildActivity(PicturePagerExActivity::class.java, open).setup().get()

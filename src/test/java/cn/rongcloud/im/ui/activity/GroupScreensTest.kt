@@ -172,8 +172,7 @@ class GroupScreensTest : GroupTestBase() {
     fun theGroupChatClosesWhenIQuitButNotWhenAForwardFinishes() {
         val groupId = newGroup("Family", bob)
         signIn("bob")
-        SealAppContext.getInstance().startGroupChat(app, groupId, "Family")
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val chat = openChat(Conversation.ConversationType.GROUP, groupId, "Family")
         EventBus.getDefault().post(EventBusEntity().apply { finish = true }) // what a finished forward posts
         assertFalse(chat.isFinishing)
 

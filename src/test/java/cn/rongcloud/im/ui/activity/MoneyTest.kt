@@ -3,14 +3,12 @@ package cn.rongcloud.im.ui.activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.rongcloud.im.AppTest
 import cn.rongcloud.im.R
-import cn.rongcloud.im.SealAppContext
 import cn.rongcloud.im.im.message.RedPacketMessage
 import cn.rongcloud.im.im.module.RedPacketPlugin
 import cn.rongcloud.im.im.provider.RedPacketProvider
@@ -135,16 +133,14 @@ class MoneyTest : AppTest() {
     fun anotherMembersGroupPacketArrivesInMyOpenChatAndIsGrabbed() {
         val group = group(bob, carol)
         server.recharge(bob, "10")
-        SealAppContext.getInstance().startGroupChat(app, group, "money")
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val chat = openChat(ConversationType.GROUP, group, "money")
         runBlocking {
             AccountTask().login("bob", "secret")
             BalanceTask().createRedPacket(group, 2, 1, "5", "", "1")
             AccountTask().login("alice", "secret")
         }
-        val list = chat.findViewById<ListView>(R.id.rc_list)!!
-        waitFor("bob's packet in the chat") { list.adapter.count == 1 }
-        list.adapter.getView(0, null, list).findViewById<ViewGroup>(R.id.rc_content)!!.getChildAt(0).performClick()
+        waitFor("bob's packet in the chat") { chat.list().adapter.count == 1 }
+        chat.messageView(0).performClick()
         idle()
         val dialog = chat.supportFragmentManager.fragments.filterIsInstance<RedPakcetDialog>().single()
         waitFor("can grab") { dialog.mBinding!!.ivOpen.visibility == View.VISIBLE }
