@@ -311,7 +311,7 @@ public final class AppServer {
     }
 
     /** An object key the app uploaded to the bucket as the address it is served from; anything else as it is. */
-    private String objectAddress(String keyOrUrl) {
+    String objectAddress(String keyOrUrl) {
         return objects.containsKey(keyOrUrl) ? base + "/" + BUCKET + "/" + keyOrUrl : keyOrUrl;
     }
 

@@ -323,7 +323,7 @@ final class Social {
             Group g = new Group();
             g.id = s.newId();
             g.name = name;
-            g.portraitUri = r.s("imageUrl");
+            g.portraitUri = s.objectAddress(r.s("imageUrl"));
             g.creatorId = r.user.id;
             g.createdAt = s.tick();
             join(g, r.user, OWNER);
@@ -431,7 +431,7 @@ final class Social {
         s.on("im/groups/set_portrait_uri", true, r -> {
             Group g = group(r.need("groupId"));
             requireManager(g, r.user);
-            g.portraitUri = r.need("portraitUri");
+            g.portraitUri = s.objectAddress(r.need("portraitUri"));
             changed(g);
             return null;
         });

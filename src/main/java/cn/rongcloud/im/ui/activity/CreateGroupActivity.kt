@@ -32,6 +32,7 @@ class CreateGroupActivity : BaseActivity() {
     lateinit var mBinding: ActivityCreateGroupBinding
     private lateinit var photoUtils: PhotoUtils
     private var imageUrl = ""
+    private var pickedUri: Uri? = null
 
     val viewModel by lazy { ViewModelProvider(this).get(GroupViewModel::class.java) }
     val appViewModel by lazy { ViewModelProvider(this).get(AppViewModel::class.java) }
@@ -54,6 +55,7 @@ class CreateGroupActivity : BaseActivity() {
             override fun onPhotoResult(uri: Uri) {
                 if (!TextUtils.isEmpty(uri.path)) {
                     LoadDialog.show(mContext)
+                    pickedUri = uri
                     appViewModel.getOssImagePath(uri)
                 }
             }
@@ -93,7 +95,7 @@ class CreateGroupActivity : BaseActivity() {
         appViewModel.ossImagePath.observe(this, Observer {
             LoadDialog.dismiss(this)
             imageUrl = it
-            ImageLoader.getInstance().displayImage(it, mBinding.imgGroupPortrait, App.getOptions())
+            ImageLoader.getInstance().displayImage(pickedUri.toString(), mBinding.imgGroupPortrait, App.getOptions())
         })
     }
 

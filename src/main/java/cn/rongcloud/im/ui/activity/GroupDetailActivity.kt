@@ -32,6 +32,8 @@ import cn.rongcloud.im.ui.widget.CommonDialog
 import cn.rongcloud.im.viewmodel.AppViewModel
 import cn.rongcloud.im.viewmodel.GroupViewModel
 
+import com.bumptech.glide.Glide
+
 import io.rong.imkit.RongIM
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -94,6 +96,9 @@ class GroupDetailActivity : BaseActivity() {
             override fun onBindViewHolder(holder: BaseBindingVH<ItemGroupDetailMemberBinding>, position: Int) {
                 val binding = holder.binding
                 val item = mList[position]
+                // settle the pending binding and drop its image request, or they put the placeholder back on a tile
+                binding.executePendingBindings()
+                Glide.with(mContext).clear(binding.ivHead)
                 when (item.userId) {
                     "+" -> {
                         binding.ivHead.setImageResource(R.drawable.ic_member_add)

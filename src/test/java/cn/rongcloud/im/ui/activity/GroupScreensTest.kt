@@ -1,6 +1,11 @@
 package cn.rongcloud.im.ui.activity
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.widget.ImageView
 import android.view.View
 import cn.rongcloud.im.db.GroupMember
 import android.widget.EditText
@@ -22,6 +27,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
+import java.io.File
+import java.net.URL
 import org.junit.Test
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
@@ -52,6 +59,24 @@ class GroupScreensTest : GroupTestBase() {
         assertEquals("Hiking", groupInfo(groupId).name)
         assertEquals(2, groupInfo(groupId).memberCount)
         assertTrue(create.isFinishing)
+    }
+
+    @Test
+    fun aGroupCreatedWithAPictureShowsItAndServesItAsItsPortrait() {
+        val picture = File(app.cacheDir, "Circle.PNG")
+        picture.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val create = open<CreateGroupActivity>("GroupMember" to arrayListOf(SearchItemEntity(GroupMember(bob, "bob", Uri.EMPTY)))).get()
+        create.mBinding.imgGroupPortrait.performClick()
+        val pick = shadowOf(create).nextStartedActivityForResult
+        shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor("the picked picture shown") { (create.mBinding.imgGroupPortrait.drawable as? BitmapDrawable)?.bitmap?.width == 4 }
+        create.mBinding.createGroupname.setText("Book Circle")
+        headRight(create).performClick()
+        var chat: Intent? = null
+        waitFor("group chat opened") { chat = startedActivity(create); chat?.getStringExtra("targetId") != null }
+        val portrait = groupInfo(chat!!.getStringExtra("targetId")!!).portraitUri
+        assertTrue(portrait, portrait.startsWith("http://127.0.0.1:${server.port()}/app/ossImage/") && portrait.endsWith("circle.png"))
+        assertTrue(URL(portrait).readBytes().contentEquals(picture.readBytes()))
     }
 
     @Test
@@ -121,6 +146,20 @@ class GroupScreensTest : GroupTestBase() {
         assertEquals(20, qr.getIntExtra("qrcode_display", 0))
         detail.mBinding.groupManager.performClick()
         assertEquals(GroupManagerActivity::class.java.name, startedActivity(detail)!!.component!!.className)
+    }
+
+    @Test
+    fun theAddAndRemoveTilesShowTheirPicturesAlsoAfterComingBack() {
+        val screen = open<GroupDetailActivity>("targetId" to newGroup("Family", bob, carol))
+        val detail = screen.get()
+        fun tiles(): List<Int> {
+            waitTimed("the screen to settle") { rowCount(detail.mBinding.rv) == 5 }
+            return listOf(3, 4).map { shadowOf(row<View>(detail.mBinding.rv, it).findViewById<ImageView>(R.id.iv_head)!!.drawable).createdFromResId }
+        }
+        assertEquals(listOf(R.drawable.ic_member_add, R.drawable.ic_member_delete), tiles())
+        row<View>(detail.mBinding.rv, 3).performClick()
+        screen.pause().stop().restart().start().resume()
+        assertEquals(listOf(R.drawable.ic_member_add, R.drawable.ic_member_delete), tiles())
     }
 
     @Test
