@@ -1,6 +1,9 @@
 package cn.rongcloud.im
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -35,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.io.File
 
 /**
  * Runs the app (a new App per test) against a fresh stand-in app server on the port of base_url.
@@ -93,6 +97,16 @@ abstract class AppTest {
         AccountTask().login(to, "secret")
         FriendTask().agreeFriendships(fromId)
         signIn(from)
+    }
+
+    /** Answers the gallery pick that activity started with a small picture saved in the cache as name; returns its file. */
+    fun pickPicture(activity: Activity, name: String): File {
+        val picture = File(app.cacheDir, name)
+        picture.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        return picture
     }
 
     /** Opens a chat as the app does (SealAppContext → the IM's conversation action). */

@@ -96,25 +96,23 @@ class GroupDetailActivity : BaseActivity() {
             override fun onBindViewHolder(holder: BaseBindingVH<ItemGroupDetailMemberBinding>, position: Int) {
                 val binding = holder.binding
                 val item = mList[position]
-                // settle the pending binding and drop its image request, or they put the placeholder back on a tile
-                binding.executePendingBindings()
-                Glide.with(mContext).clear(binding.ivHead)
                 when (item.userId) {
-                    "+" -> {
-                        binding.ivHead.setImageResource(R.drawable.ic_member_add)
-                        binding.tvName.text = ""
-                        binding.root.setOnClickListener { startSelectList(SelectListType.ADD_GROUP_MEMBER.value) }
-                    }
-                    "-" -> {
-                        binding.ivHead.setImageResource(R.drawable.ic_member_delete)
-                        binding.tvName.text = ""
-                        binding.root.setOnClickListener { startSelectList(SelectListType.DEL_GROUP_MEMBER.value) }
-                    }
+                    "+" -> tile(binding, R.drawable.ic_member_add, SelectListType.ADD_GROUP_MEMBER)
+                    "-" -> tile(binding, R.drawable.ic_member_delete, SelectListType.DEL_GROUP_MEMBER)
                     else -> {
                         super.onBindViewHolder(holder, position)
                         binding.root.setOnClickListener { startGroupUserDetail(item) }
                     }
                 }
+            }
+
+            /** A tile's own picture; its pending binding (no data) is run and its image request dropped first, or they put the placeholder back. */
+            private fun tile(binding: ItemGroupDetailMemberBinding, picture: Int, type: SelectListType) {
+                binding.executePendingBindings()
+                Glide.with(mContext).clear(binding.ivHead)
+                binding.ivHead.setImageResource(picture)
+                binding.tvName.text = ""
+                binding.root.setOnClickListener { startSelectList(type.value) }
             }
         }
         mBinding.rv.adapter = mAdapter

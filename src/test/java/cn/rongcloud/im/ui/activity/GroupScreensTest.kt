@@ -1,8 +1,6 @@
 package cn.rongcloud.im.ui.activity
 
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.widget.ImageView
@@ -27,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
-import java.io.File
 import java.net.URL
 import org.junit.Test
 import org.greenrobot.eventbus.EventBus
@@ -63,12 +60,9 @@ class GroupScreensTest : GroupTestBase() {
 
     @Test
     fun aGroupCreatedWithAPictureShowsItAndServesItAsItsPortrait() {
-        val picture = File(app.cacheDir, "Circle.PNG")
-        picture.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val create = open<CreateGroupActivity>("GroupMember" to arrayListOf(SearchItemEntity(GroupMember(bob, "bob", Uri.EMPTY)))).get()
         create.mBinding.imgGroupPortrait.performClick()
-        val pick = shadowOf(create).nextStartedActivityForResult
-        shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val picture = pickPicture(create, "Circle.PNG")
         waitFor("the picked picture shown") { (create.mBinding.imgGroupPortrait.drawable as? BitmapDrawable)?.bitmap?.width == 4 }
         create.mBinding.createGroupname.setText("Book Circle")
         headRight(create).performClick()

@@ -2,7 +2,6 @@ package cn.rongcloud.im.ui.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +31,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.net.URL
 
 /** The main screen, the Mine tab and the account screens reached from it, for a signed-in user. */
@@ -215,13 +213,9 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun changeAvatarUploadsThePickedPicture() {
-        val picture = File(app.cacheDir, "Me.PNG")
-        picture.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val account = open(MyAccountActivity::class.java)
         account.mBinding.llPortrait.performClick()
-        val pick = shadowOf(account).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(account).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val picture = pickPicture(account, "Me.PNG")
         waitFor("the new portrait") { profile().portraitUri.isNotEmpty() }
         val portrait = profile().portraitUri
         assertTrue(portrait, portrait.startsWith("$base/app/ossImage/") && portrait.endsWith("me.png"))
