@@ -260,9 +260,9 @@ public class ActivityRedpacketListBindingImpl extends ActivityRedpacketListBindi
             boolean accountInfoGetAccountHeadNull = (cn.rongcloud.im.model.AccountInfo.getAccountHead()) == (null);
             // read AccountInfo.getAccountHead()
             java.lang.String accountInfoGetAccountHead = cn.rongcloud.im.model.AccountInfo.getAccountHead();
-            // read AccountInfo.getAccountHead() == null ? @drawable/default_useravatar : AccountInfo.getAccountHead()
-
-            accountHeadCost = (java.lang.String) ((accountInfoGetAccountHeadNull) ? (getDrawableFromResource(this.ivHead, R.drawable.default_useravatar)) : (accountInfoGetAccountHead));
+            // read AccountInfo.getAccountHead() == null ? null : AccountInfo.getAccountHead()
+            // (userImage shows @drawable/default_useravatar for a null url)
+            accountHeadCost = (java.lang.String) ((accountInfoGetAccountHeadNull) ? (null) : (accountInfoGetAccountHead));
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

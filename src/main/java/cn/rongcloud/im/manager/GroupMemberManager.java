@@ -112,8 +112,8 @@ public class GroupMemberManager {
         if (TextUtils.isEmpty(groupid) || TextUtils.isEmpty(userid))
             return null;
         GroupMember groupMember = null;
-        // This overload dereferences the DAO without a null check, so it throws if called while
-        // the database is closed.
+        if (mGroupMemberDao == null)
+            return null;
         List<GroupMember> groupMembers = mGroupMemberDao.queryBuilder()
                 .where(GroupMemberDao.Properties.GroupId.eq(groupid),
                         GroupMemberDao.Properties.UserId.eq(userid)).list();

@@ -102,7 +102,7 @@ class AccountTask : BaseNetwork() {
      */
     suspend fun setPortrait(portraitUri: String): ApiResponse<String> {
         return await(appService.setPortrait(portraitUri)).also {
-            AccountInfo.setAccountHead(portraitUri)
+            if (it.code == 200) AccountInfo.setAccountHead(portraitUri)
         }
     }
 

@@ -104,7 +104,8 @@ class AppViewModel : BaseViewModel() {
                             path
                         )
                     }
-                    ossImagePath.value = path
+                    // A failed upload gives no path; its message is already in errMsg.
+                    if (path != null) ossImagePath.value = path
                 }
             }, {
                 // A failed token request reports the server message; upload failures report a
@@ -122,9 +123,9 @@ class AppViewModel : BaseViewModel() {
         bucketName: String?,
         fileName: String?,
         filePath: String?
-    ): String {
+    ): String? {
         // Bridges the callback-based asyncPutObject into a suspend call, so the caller resumes
-        // only when the upload callback fires.
+        // only when the upload callback fires: with the key, or with null when the upload fails.
         return suspendCoroutine {
             NLog.e("sk", filePath)
             val config = ClientConfiguration()
@@ -154,9 +155,11 @@ class AppViewModel : BaseViewModel() {
                     clientExcepion: ClientException?,
                     serviceException: ServiceException?
                 ) {
-                    errMsg.value = "上传失败，请重试"
+                    // The callback runs on the OSS client's worker thread.
+                    errMsg.postValue("上传失败，请重试")
                     clientExcepion?.printStackTrace()
                     serviceException?.printStackTrace()
+                    it.resume(null)
                 }
             })
         }

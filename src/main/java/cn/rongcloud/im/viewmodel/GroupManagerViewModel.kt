@@ -2,6 +2,7 @@ package cn.rongcloud.im.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import cn.rongcloud.im.base.BaseViewModel
+import cn.rongcloud.im.constant.EnableSwitch
 import cn.rongcloud.im.base.EventBusEntity
 import cn.rongcloud.im.db.GroupMember
 import cn.rongcloud.im.manager.GroupMemberManager
@@ -83,8 +84,8 @@ class GroupManagerViewModel : BaseViewModel() {
         showDialog.value = true
 
         launch {
-            // This overload calls the same endpoint as setNeedJoinConfirm with the same arguments.
-            val queryRsp = groupApi.setNeedJoinConfirm(groupId, allowed)
+            // The flag is stored as it is: 1 adds admin join, anything else removes it.
+            val queryRsp = if (allowed == EnableSwitch.OPEN.value) groupApi.addAdminJoin(groupId) else groupApi.removeAdminJoin(groupId)
             executeResponse(queryRsp, {
                 errMsg.value = queryRsp.message
                 val entity = EventBusEntity()

@@ -17,8 +17,8 @@ class GroupNoticeViewModel : BaseViewModel() {
     fun setBulletin(groupId: String) {
         showDialog.value = true
         // The bulletin is saved on the server only after the group message is sent; if sending
-        // fails, onError does nothing and no server call is made. noticeText must be set before
-        // calling, or the non-null assertion throws.
+        // fails, onError closes the dialog with the error and no server call is made. noticeText
+        // must be set before calling, or the non-null assertion throws.
         SealAppContext.getInstance().sendGroupMessage(noticeText.value!!, groupId, object : ResultCallback<String>(){
             override fun onSuccess(t: String) {
                 launch{
@@ -40,6 +40,8 @@ class GroupNoticeViewModel : BaseViewModel() {
             }
 
             override fun onError(errString: String?) {
+                showDialog.value = false
+                errMsg.value = errString
             }
         })
 

@@ -6,6 +6,7 @@ import cn.rongcloud.im.db.Friend
 import cn.rongcloud.im.db.GroupMember
 import cn.rongcloud.im.viewmodel.SearchViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 
@@ -50,5 +51,9 @@ class ManagerTest : AppTest() {
         manager.deleteGroupMember("g1", "u1")
         waitFor("member removed") { manager.getGroupMemberListFromDB("g1").isEmpty() }
         assertEquals(listOf("g2"), manager.getGroupMembersWithUserId("u1").map { it.groupId })
+        // with the database closed a lookup finds no one, as every other query
+        manager.closeDB()
+        assertNull(manager.getGroupMembersWithUserId("g2", "u1"))
+        manager.openDB()
     }
 }

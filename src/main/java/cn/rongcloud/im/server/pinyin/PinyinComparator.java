@@ -21,7 +21,9 @@ public class PinyinComparator implements Comparator<Friend> {
 
     @Override
     public int compare(Friend o1, Friend o2) {
-        if (o1.getLetters().equals("@")
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@")
                 || o2.getLetters().equals("#")) {
             return -1;
         } else if (o1.getLetters().equals("#")

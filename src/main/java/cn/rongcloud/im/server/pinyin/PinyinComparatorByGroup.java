@@ -21,9 +21,9 @@ public class PinyinComparatorByGroup implements Comparator<GroupMemberEntity> {
 
     @Override
     public int compare(GroupMemberEntity o1, GroupMemberEntity o2) {
-        // When both sides are special tags the first test wins, so "@" against "#" gives -1 and
-        // "#" against "#" also gives -1.
-        if (o1.letters.equals("@")
+        if (o1.letters.equals(o2.letters)) {
+            return 0;
+        } else if (o1.letters.equals("@")
                 || o2.letters.equals("#")) {
             return -1;
         } else if (o1.letters.equals("#")

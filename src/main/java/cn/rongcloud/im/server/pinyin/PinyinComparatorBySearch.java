@@ -21,9 +21,10 @@ public class PinyinComparatorBySearch implements Comparator<SearchItemEntity> {
 
     @Override
     public int compare(SearchItemEntity o1, SearchItemEntity o2) {
-        // Null letters on the first item throw here; the tag checks are not symmetric when both
-        // items carry tags.
-        if (o1.letters.equals("@")
+        // Null letters on the first item throw here.
+        if (o1.letters.equals(o2.letters)) {
+            return 0;
+        } else if (o1.letters.equals("@")
                 || o2.letters.equals("#")) {
             return -1;
         } else if (o1.letters.equals("#")

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.net.Uri;
 
+import cn.rongcloud.im.db.Friend;
 import cn.rongcloud.im.db.GroupMember;
 import cn.rongcloud.im.server.response.GroupMemberEntity;
 import cn.rongcloud.im.server.response.SearchItemEntity;
@@ -40,6 +41,12 @@ public class PinyinComparatorsTest {
             order.append(entity.letters);
         }
         assertEquals(SORTED, order.toString());
+        // two members (or friends) under the same tag are equal, not each before the other
+        GroupMemberEntity hash = list.get(list.size() - 1);
+        assertEquals(0, PinyinComparatorByGroup.getInstance().compare(hash, hash));
+        Friend friend = new Friend();
+        friend.setLetters("@");
+        assertEquals(0, PinyinComparator.getInstance().compare(friend, friend));
     }
 
     @Test
@@ -60,5 +67,6 @@ public class PinyinComparatorsTest {
         assertEquals(SORTED, order.toString());
         assertEquals("id@", list.get(0).id);
         assertEquals("name#", list.get(list.size() - 1).name);
+        assertEquals(0, PinyinComparatorBySearch.getInstance().compare(list.get(0), list.get(0)));
     }
 }

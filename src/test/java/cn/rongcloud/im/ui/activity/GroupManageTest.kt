@@ -137,6 +137,10 @@ class GroupManageTest : GroupTestBase() {
         waitFor("members may invite") { groupInfo(groupId).admin_join == 1 }
         manager.mBinding.stvJoinAdmin.setSwitchIsChecked(true)
         waitFor("only managers invite") { groupInfo(groupId).admin_join == 0 }
+        // the flag form sets admin join itself, not join approval
+        manager.viewModel.setAdminJoin(groupId, 1)
+        waitFor("admin join by flag") { groupInfo(groupId).admin_join == 1 }
+        assertEquals(1, groupInfo(groupId).joinConfirm)
     }
 
     @Test

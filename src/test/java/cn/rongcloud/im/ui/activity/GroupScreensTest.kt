@@ -30,6 +30,7 @@ import org.junit.Test
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Creating a group, my groups, the group detail page and leaving a group, through the screens. */
@@ -253,6 +254,13 @@ class GroupScreensTest : GroupTestBase() {
 
         val notice = org.robolectric.Robolectric.buildActivity(GroupNoticeActivity::class.java, toNotice).setup().get()
         notice.mBinding.editArea.setText("Dinner at 7")
+        // while the notice message can't be sent, the dialog closes with the error
+        RongIM.getInstance().disconnect()
+        headRight(notice).performClick()
+        confirm(notice)
+        waitFor("the send error") { ShadowToast.getTextOfLatestToast() == "RC_NOT_CONNECTED" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        signIn("alice")
         headRight(notice).performClick()
         confirm(notice)
         waitFor("bulletin saved") { notice.isFinishing }

@@ -30,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
@@ -220,6 +221,13 @@ class MainScreenTest : AppTest() {
         val portrait = profile().portraitUri
         assertTrue(portrait, portrait.startsWith("$base/app/ossImage/") && portrait.endsWith("me.png"))
         assertTrue(URL(portrait).readBytes().contentEquals(picture.readBytes()))
+
+        // a picture gone before it is uploaded: the upload fails, and the loading dialog closes and says so
+        account.mBinding.llPortrait.performClick()
+        pickPicture(account, "Gone.png").delete()
+        waitFor("the failed upload") { ShadowToast.getTextOfLatestToast() == "上传失败，请重试" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(portrait, profile().portraitUri)
     }
 
     @Test
