@@ -127,7 +127,7 @@ class FavouriteForwardTest : AppTest() {
         val detail = Robolectric.buildActivity(FavDetailActivity::class.java, shadowOf(favourites).nextStartedActivity).setup().get()
         assertEquals("second fav", detail.mBinding.tvContent.text.toString())
 
-        favourites.mBinding.rv.row(0).performLongClick()
+        assertTrue("the long press is consumed, so no tap follows it", favourites.mBinding.rv.row(0).performLongClick())
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // 删除
         waitFor("the deletion") { favourites.mList.size == 1 }
         assertEquals(listOf("first fav"), runBlocking { AppTask().getFavList(1) }.data!!.list.map { it.content })

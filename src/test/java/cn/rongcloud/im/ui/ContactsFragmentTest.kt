@@ -65,6 +65,13 @@ class ContactsFragmentTest : FriendTestBase() {
 
         list.performItemClick(list, 1, 0)
         assertChatWith(ids.getValue("bob"), started(host))
+
+        // a new view of the same fragment (a pager swiping it away and back) lists them again
+        val contacts = host.supportFragmentManager.fragments.single()
+        host.supportFragmentManager.beginTransaction().detach(contacts).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(contacts).commitNow()
+        list = host.findViewById(R.id.listview)!!
+        waitFor("the friends in the new view") { shownNames() == listOf("bob", "李雷", "Yvonne", "zoe") }
     }
 
     private fun clickAndGetStarted(id: Int): Intent {

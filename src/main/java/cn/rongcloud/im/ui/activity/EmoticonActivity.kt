@@ -177,6 +177,8 @@ class EmoticonActivity : BaseActivity() {
     fun initViewModel() {
         viewModel.errMsg.observe(this, object : Observer<String> {
             override fun onChanged(it: String) {
+                // a failed upload ends the loading dialog shown for it
+                LoadDialog.dismiss(this@EmoticonActivity)
                 toast(it)
             }
         })
@@ -217,7 +219,7 @@ class EmoticonActivity : BaseActivity() {
                 GlobalScope.launch {
                     val response = viewModel.api.addEmoticon(it!!)
                     withContext(Dispatchers.Main) {
-                        executeResponse(response.code, { initList() }, {})
+                        executeResponse(response.code, { initList() }, { viewModel.showDialog.value = false })
                     }
                 }
             }
@@ -262,7 +264,7 @@ class EmoticonActivity : BaseActivity() {
             when (requestCode) {
                 1 -> {
                     // The dialog shown here is dismissed by initList once the upload and reload
-                    // complete.
+                    // complete, or when the upload or the add fails.
                     viewModel.showDialog.value = true
                     // Only the first selected item is used.
                     val selectList = PictureSelector.obtainMultipleResult(data)

@@ -90,6 +90,8 @@ class FavListActivity: BaseActivity() {
                         mAdapter.notifyDataSetChanged()
                     }
                 }, {
+                    // a failed load-more page is asked for again next time
+                    if (mPage > 1) mPage--
                 })
             }
         }
@@ -124,8 +126,8 @@ class FavListActivity: BaseActivity() {
             it.finishRefresh()
         }
         mBinding.refreshLayout.setOnLoadMoreListener {
-            // The page number goes up even when the request fails or returns no data. The next
-            // load-more then skips that page.
+            // The page number goes up before the request; a failed request takes it back, while
+            // a page with no data still counts.
             mPage++
             getData()
             it.finishLoadMore()
@@ -194,9 +196,8 @@ class FavListActivity: BaseActivity() {
                                 }
                             }
                         ).show()
-                        // Returning false leaves the long press unconsumed even though the options
-                        // dialog was shown.
-                        return false
+                        // The long press is consumed, so the tap that ends it opens nothing else.
+                        return true
                     }
                 })
             }

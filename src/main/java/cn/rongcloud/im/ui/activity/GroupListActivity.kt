@@ -124,7 +124,8 @@ class GroupListActivity : BaseActivity(){
                 mBinding.showNoGroup.visibility = View.GONE
                 mBinding.groupListview.visibility = View.VISIBLE
 
-                mBinding.footGroupSize.visibility = View.VISIBLE
+                // the footer stays hidden in forward-target mode
+                mBinding.footGroupSize.visibility = if (isSelector) View.GONE else View.VISIBLE
             } else {
                 mBinding.showNoGroup.visibility = View.VISIBLE
                 mBinding.groupListview.visibility = View.GONE

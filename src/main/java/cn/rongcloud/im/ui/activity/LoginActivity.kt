@@ -267,6 +267,9 @@ class LoginActivity : BaseActivity() {
                 NLog.e("SealAppContext", "RongIM.connect onError:${p0!!.value}")
                 if(p0!!.value==RongIMClient.ErrorCode.RC_CONN_REDIRECTED.value){
                     contentRongIM(it)
+                } else {
+                    LoadDialog.dismiss(mContext)
+                    NToast.shortToast(mContext, p0.toString())
                 }
             }
         })

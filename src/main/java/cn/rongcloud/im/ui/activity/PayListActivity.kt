@@ -67,8 +67,7 @@ class PayListActivity : BaseActivity() {
         })
         mBinding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page counter advances even if this request fails, so a failed page is
-                // skipped on the next load.
+                // The page counter advances before the request; a failure takes it back.
                 mPage += 1
                 balanceViewModel.getBalanceList(mType, mPage)
                 refreshLayout.finishLoadMore()
@@ -107,8 +106,10 @@ class PayListActivity : BaseActivity() {
         with(balanceViewModel) {
             errMsg.observe(this@PayListActivity,
                 Observer {
-                    // Any error closes the loading dialog before the message is shown.
+                    // Any error closes the loading dialog before the message is shown. A failed
+                    // load-more page is asked for again next time.
                     LoadDialog.dismiss(mContext)
+                    if (mPage > 1) mPage--
                     it?.let {
                         toast(it)
                     }

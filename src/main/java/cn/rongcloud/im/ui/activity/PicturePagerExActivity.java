@@ -106,6 +106,7 @@ public class PicturePagerExActivity extends PicturePagerActivity {
                                         } else Toast.makeText(PicturePagerExActivity.this, "未扫到正确的二维码", Toast.LENGTH_SHORT).show();
                                 } catch (Exception e2) {
                                     e2.printStackTrace();
+                                    Toast.makeText(PicturePagerExActivity.this, "未扫到正确的二维码", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -117,8 +118,8 @@ public class PicturePagerExActivity extends PicturePagerActivity {
     }
 
     /**
-     * Asks the server what the scanned link points to. Any result is handled later on the main
-     * thread by formatQrCode.
+     * Asks the server what the scanned link points to. Any result, or a failed request, is handled
+     * later on the main thread by formatQrCode.
      */
     private void getOldQrCode(String url) {
         AppService service = ServiceCreator.INSTANCE.create(AppService.class);
@@ -137,7 +138,7 @@ public class PicturePagerExActivity extends PicturePagerActivity {
 
             @Override
             public void onFailure(Call<ApiResponse<QrcodeResponse>> call, Throwable t) {
-
+                formatQrCode(null);
             }
         });
     }

@@ -115,8 +115,10 @@ class ProductListActivity : BaseActivity(){
         //失败回调
         balanceViewModel.errMsg.observe(this, object : Observer<String>{
             override fun onChanged(s: String) {
-                // Any error closes the loading dialog. A null message shows no toast.
+                // Any error closes the loading dialog. A null message shows no toast. A failed
+                // load-more page is asked for again next time.
                 LoadDialog.dismiss(mContext)
+                if (mPage > 1) mPage--
                 s?.let { toast(it) }
             }
         })

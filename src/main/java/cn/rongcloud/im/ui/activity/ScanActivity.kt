@@ -132,6 +132,8 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate {
         accountViewModel.errMsg.observe(this, object : Observer<String>{
             override fun onChanged(s: String) {
                 LoadDialog.dismiss(this@ScanActivity);
+                // a failed lookup lets the scanner spot the next code
+                mQRCodeView!!.startSpot();
                 s?.let {
                     this@ScanActivity.toast(s);
                 }

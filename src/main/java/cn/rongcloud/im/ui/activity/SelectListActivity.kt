@@ -314,7 +314,7 @@ class SelectListActivity : BaseActivity() {
                     mSelectType == SelectListType.ADD_GROUP_MEMBER.value -> {
                         searchViewModel.addFriendToGroup()
                     }
-                    mSelectType == SelectListType.DEL_GROUP_MEMBER.value || mSelectType == SelectListType.MUTE_GROUP_MEMBER.value -> {
+                    mSelectType == SelectListType.DEL_GROUP_MEMBER.value || mSelectType == SelectListType.MUTE_GROUP_MEMBER.value || mSelectType == SelectListType.ADD_GROUP_MANAGER.value -> {
                         searchViewModel.filterGroupManager()
                     }
                 }

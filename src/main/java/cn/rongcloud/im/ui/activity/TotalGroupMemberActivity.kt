@@ -198,6 +198,7 @@ class TotalGroupMemberActivity : BaseActivity() {
             mManageList.clear()
             mAllMemberList.clear()
             mMemberList.clear()
+            mPage = 1
             // Managers go only to the manage grid and never into the paged list, so page counts
             // cover ordinary members alone.
             it.forEach {

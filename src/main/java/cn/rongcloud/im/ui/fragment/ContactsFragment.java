@@ -263,9 +263,9 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
      */
     private void initViewModel() {
         // The view model is scoped to the host activity, and the observer is tied to this
-        // fragment's lifecycle. A null list from the observer is ignored.
+        // fragment's view, so a new view does not add a second one. A null list is ignored.
         mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
-        mainViewModel.getAllFriendList().observe(this, new Observer<List<Friend>>() {
+        mainViewModel.getAllFriendList().observe(getViewLifecycleOwner(), new Observer<List<Friend>>() {
             @Override
             public void onChanged(List<Friend> mFriendList) {
                 if (mFriendList != null) {

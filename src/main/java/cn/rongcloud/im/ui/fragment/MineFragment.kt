@@ -114,14 +114,14 @@ class MineFragment : Fragment() {
         mBinding.appViewModel = appViewModel
         // Lets the layout observe the view models' LiveData; without an owner, bound fields would
         // not update.
-        mBinding.setLifecycleOwner(this)
+        mBinding.setLifecycleOwner(viewLifecycleOwner)
         // Any error message also closes a loading dialog that may still be open, then shows the
         // text as a toast; a null message only closes the dialog.
-        accountViewModel.errMsg.observe(this, { message ->
+        accountViewModel.errMsg.observe(viewLifecycleOwner, { message ->
             LoadDialog.dismiss(context)
             message?.let { ToastUtils.showToast(activity!!, it) }
         })
-        accountViewModel.userInfoResponse.observe(this, { userInfoEntity: UserInfoEntity? ->
+        accountViewModel.userInfoResponse.observe(viewLifecycleOwner, { userInfoEntity: UserInfoEntity? ->
             NLog.e("sk", "mineFragment的userInfoResponse改变了")
         })
         // Seeds userInfoResponse from the cached account so the bound layout shows the name and

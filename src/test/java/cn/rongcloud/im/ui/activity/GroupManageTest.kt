@@ -155,6 +155,11 @@ class GroupManageTest : GroupTestBase() {
         assertEquals(SelectListType.ADD_GROUP_MANAGER.value, toSelect.getIntExtra("type", 0))
 
         val select = Robolectric.buildActivity(SelectListActivity::class.java, toSelect).setup().get()
+        waitFor("the members") { select.mList.size == 3 }
+        select.searchViewModel.searchText.value = "bob"
+        waitFor("the search") { select.mList.size == 1 }
+        select.searchViewModel.searchText.value = ""
+        waitFor("all members again once the search is cleared") { select.mList.size == 3 }
         pick(select, bob)
         confirm(select)
         waitFor("manager set") { select.isFinishing }
