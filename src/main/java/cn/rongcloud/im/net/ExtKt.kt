@@ -1,6 +1,7 @@
 package cn.rongcloud.im.net
 
 import cn.rongcloud.im.base.AppContext.Applications
+import cn.rongcloud.im.constant.SealConst
 import cn.rongcloud.im.server.broadcast.BroadcastManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -13,11 +14,11 @@ suspend fun  executeResponse(code:Int,successBlock: (suspend CoroutineScope.() -
         when (code) {
             // Null blocks are skipped, so any code with no matching block is a no-op.
             200 -> successBlock?.let { it() }
-            // 401 and 403 run the error block first, then broadcast "jiliao2EXIT" so listeners can
+            // 401 and 403 run the error block first, then broadcast SealConst.EXIT so listeners can
             // end the session.
             401, 403 -> {
                 errorBlock?.let { it() }
-                BroadcastManager.getInstance(Applications.context()).sendBroadcast("jiliao2EXIT")
+                BroadcastManager.getInstance(Applications.context()).sendBroadcast(SealConst.EXIT)
             }
             else -> errorBlock?.let { it() }
         }
