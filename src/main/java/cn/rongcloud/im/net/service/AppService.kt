@@ -210,13 +210,13 @@ interface AppService {
 
     /**
      * 设置/修改好友显示名称
-     * @param groupId 好友id
+     * @param friendId 好友id
      * @param displayName 修改好友名称
      */
     @FormUrlEncoded
     @POST("im/friendships/set_display_name")
     fun setFriendDisplayName(
-        @Field("friendId") groupId: String,
+        @Field("friendId") friendId: String,
         @Field("displayName") displayName: String
     ): Call<ApiResponse<String>>
 
