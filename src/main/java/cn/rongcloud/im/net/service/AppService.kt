@@ -681,7 +681,7 @@ interface AppService {
     @POST("red_packet/create")
     fun createRedPacket(
         @Field("targetId") targetId: String,
-        @Field("type") page: Int,
+        @Field("type") type: Int,
         @Field("num") num: Int,
         @Field("amount") amount: String,
         @Field("title") title: String,
