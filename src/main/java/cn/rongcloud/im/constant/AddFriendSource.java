@@ -29,8 +29,7 @@ public enum AddFriendSource {
      * must handle null.
      */
     public static String getName(int value) {
-        AddFriendSource[] addFriendSourceArr =  AddFriendSource.values();
-        for (AddFriendSource addFriendSource : addFriendSourceArr) {
+        for (AddFriendSource addFriendSource : AddFriendSource.values()) {
             if (addFriendSource.getValue() == value) {
                 // Returns the Chinese display label, not the enum constant name.
                 return addFriendSource.name;

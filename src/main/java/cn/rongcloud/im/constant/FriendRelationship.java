@@ -36,8 +36,7 @@ public enum FriendRelationship {
      * throwing.
      */
     public static String getName(int value) {
-        FriendRelationship[] friendShipArr = FriendRelationship.values();
-        for (FriendRelationship friendShip : friendShipArr) {
+        for (FriendRelationship friendShip : FriendRelationship.values()) {
             if (friendShip.getValue() == value) {
                 return friendShip.name;
             }

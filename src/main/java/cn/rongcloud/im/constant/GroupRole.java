@@ -41,8 +41,7 @@ public enum GroupRole {
      * Returns null for any value outside -1 to 2.
      */
     public static String getName(int value) {
-        GroupRole[] groupMemberRoleArr = GroupRole.values();
-        for (GroupRole groupMemberRole : groupMemberRoleArr) {
+        for (GroupRole groupMemberRole : GroupRole.values()) {
             if (groupMemberRole.getValue() == value) {
                 return groupMemberRole.name;
             }
