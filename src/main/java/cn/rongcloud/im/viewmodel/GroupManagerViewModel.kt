@@ -26,10 +26,10 @@ class GroupManagerViewModel : BaseViewModel() {
                 // there.
                 groupApi.getGroupMember(groupId, "", "")
                 // Sorted by role first, then by display name within the same role.
-                val memberList2 = GroupMemberManager.getInstance().getGroupMemberListFromDB(groupId)
+                val memberList = GroupMemberManager.getInstance().getGroupMemberListFromDB(groupId)
 
                 //排序
-                memberList2.sortWith(compareBy({ groupMember -> groupMember.role }, { groupMember -> groupMember.showDisplayName() }))
+                memberList.sortWith(compareBy({ groupMember -> groupMember.role }, { groupMember -> groupMember.showDisplayName() }))
 
                 // LiveData values must be set on the main thread, so the sorted list and dialog
                 // state are switched back from IO before assignment.
@@ -38,7 +38,7 @@ class GroupManagerViewModel : BaseViewModel() {
                     // itself.
                     showDialog.value = false
 
-                    groupMemberList.value = memberList2
+                    groupMemberList.value = memberList
                 }
             }
         }
