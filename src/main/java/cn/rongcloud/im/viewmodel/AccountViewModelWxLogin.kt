@@ -1,6 +1,5 @@
 package cn.rongcloud.im.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import cn.rongcloud.im.net.executeResponse
 
 class AccountViewModelWxLogin(viewModel: AccountViewModel, private val authCode: String) {
@@ -17,7 +16,7 @@ class AccountViewModelWxLogin(viewModel: AccountViewModel, private val authCode:
 
         val response = viewModel.api.wxLogin(authCode)
        executeResponse(response.code, {
-            (viewModel.loginResponse as MutableLiveData).value = response.data
+            viewModel.loginResponse.value = response.data
         }, {
             viewModel.showDialog.value = false
             viewModel.errMsg.value = response.message

@@ -1,13 +1,11 @@
 package cn.rongcloud.im.viewmodel
 
-import cn.rongcloud.im.server.response.BalanceListResponse
-
 suspend fun BalanceViewModel.loadBalanceList(type: Int,page: Int){
     // Page size is fixed at 20 per request, so each call fetches one page of that type.
     val response = api.getBalanceList(type,page,20)
     executeResponse(response,{
         // A null payload clears balanceList rather than keeping old entries.
-        val data = response.data as BalanceListResponse?
+        val data = response.data
         balanceList.value = data?.list
     },{
 

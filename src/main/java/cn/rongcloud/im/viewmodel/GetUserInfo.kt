@@ -1,7 +1,6 @@
 package cn.rongcloud.im.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import cn.rongcloud.im.server.response.UserInfoEntity
 import kotlinx.coroutines.launch
 
 fun AccountViewModel.getUserInfo() {
@@ -9,7 +8,7 @@ fun AccountViewModel.getUserInfo() {
         val response = api.getUserInfo()
         // A null or missing data body leaves userInfoResponse unchanged rather than clearing it.
         executeResponse(response, {
-            (response.data as UserInfoEntity?)?.apply {
+            response.data?.apply {
                 userInfoResponse.value = this
             }
         }, {})

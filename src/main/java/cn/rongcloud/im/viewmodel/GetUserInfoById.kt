@@ -1,7 +1,6 @@
 package cn.rongcloud.im.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import cn.rongcloud.im.server.response.UserInfoEntity
 import kotlinx.coroutines.launch
 
 fun AccountViewModel.getUserInfoById(userId: String) {
@@ -9,7 +8,7 @@ fun AccountViewModel.getUserInfoById(userId: String) {
         val response = friendApi.getUserInfoById(userId)
         // Writes the same userInfoResponse as getUserInfo, so whichever call finishes last wins.
         executeResponse(response, {
-            (response.data as UserInfoEntity?)?.apply {
+            response.data?.apply {
                 userInfoResponse.value = this
             }
         }, {})

@@ -1,9 +1,7 @@
 package cn.rongcloud.im.viewmodel
 
-import androidx.lifecycle.MutableLiveData
-
 suspend fun BalanceViewModel.grabRedPacket(packetId: String) {
     val resp = api.grabRedPacket(packetId)
     // The error callback is empty, so a failed grab leaves the previous value in place.
-    executeResponse(resp, { (grabRedPacketResponse as MutableLiveData<Any?>).value = resp.data}, {})
+    executeResponse(resp, { grabRedPacketResponse.value = resp.data}, {})
 }

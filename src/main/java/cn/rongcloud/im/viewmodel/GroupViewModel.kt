@@ -86,7 +86,7 @@ class GroupViewModel : BaseViewModel() {
     }
 
     internal fun createGroupOnSuccess(response: ApiResponse<CreateGroupResponse>, imageUrl: String) {
-        val data = response.data as CreateGroupResponse?
+        val data = response.data
         data?.let {
             // The portrait stored locally is the imageUrl passed in, not a value
             // from the response. Both the local add and the LiveData updates are

@@ -1,6 +1,5 @@
 package cn.rongcloud.im.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import cn.rongcloud.im.model.ApiResponse
 import cn.rongcloud.im.server.response.LoginResponse
 
@@ -8,5 +7,5 @@ import cn.rongcloud.im.server.response.LoginResponse
  * Publishes the response data through loginResponse, the same LiveData a login result would use.
  */
 suspend fun AccountViewModel.registerSuccess(response: ApiResponse<LoginResponse>) {
-    (loginResponse as MutableLiveData).value = response.data
+    loginResponse.value = response.data
 }
