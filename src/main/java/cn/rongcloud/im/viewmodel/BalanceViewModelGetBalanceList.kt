@@ -5,8 +5,7 @@ suspend fun BalanceViewModel.loadBalanceList(type: Int,page: Int){
     val response = api.getBalanceList(type,page,20)
     executeResponse(response,{
         // A null payload clears balanceList rather than keeping old entries.
-        val data = response.data
-        balanceList.value = data?.list
+        balanceList.value = response.data?.list
     },{
 
     })

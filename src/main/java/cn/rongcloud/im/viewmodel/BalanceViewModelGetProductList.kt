@@ -6,8 +6,7 @@ suspend fun BalanceViewModel.loadProductList(page: Int){
     val response = api.getProductList(page,20)
 
     executeResponse(response,{
-        val data = response.data
-        AccountInfo.setAccountBalance(data?.userBalance)
+        AccountInfo.setAccountBalance(response.data?.userBalance)
         balanceListResponse.value = response.data
     },{
 

@@ -18,10 +18,9 @@ class CustomerViewModel : BaseViewModel() {
         launch({
             val response = api.getCustomer(page)
             executeResponse(response, {
-                val userEntity = response.data
                 // A null data or list leaves customerList unchanged, so observers keep the
                 // previous page's entries.
-                userEntity?.list?.let {
+                response.data?.list?.let {
                     customerList.value = it
 
                 }

@@ -12,7 +12,7 @@ private suspend fun GroupViewModel.getGroupMemberBlock(groupId: String) {
 }
 
 private suspend fun GroupViewModel.getGroupMemberIoBlock(groupId:String) {
-    val server = groupApi.getGroupMember(groupId, "", "")
+    groupApi.getGroupMember(groupId, "", "")
     val list =  GroupMemberManager.getInstance().getGroupMemberListFromDB(groupId)
     // Sorted by role value first, then by join time within the same role, both ascending.
     list.sortWith(

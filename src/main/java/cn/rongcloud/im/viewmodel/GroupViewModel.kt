@@ -307,8 +307,7 @@ class GroupViewModel : BaseViewModel() {
                             // True here means the group is set to DO_NOT_DISTURB, so
                             // groupNotification holds the "muted" state, not "notifications on". A
                             // null status leaves the previous value in place.
-                            val isNotification = conversationNotificationStatus === Conversation.ConversationNotificationStatus.DO_NOT_DISTURB
-                            groupNotification.value = isNotification
+                            groupNotification.value = conversationNotificationStatus === Conversation.ConversationNotificationStatus.DO_NOT_DISTURB
                         }
                     }
 
