@@ -2,12 +2,7 @@ package cn.rongcloud.im.viewmodel
 
 import cn.rongcloud.im.net.executeResponse
 
-class AccountViewModelWxLogin(viewModel: AccountViewModel, private val authCode: String) {
-    private val viewModel: AccountViewModel
-
-    init {
-        this.viewModel = viewModel
-    }
+class AccountViewModelWxLogin(private val viewModel: AccountViewModel, private val authCode: String) {
 
     /**
      * Runs the request once per call; call it from a coroutine.
