@@ -12,9 +12,7 @@ suspend fun BalanceViewModel.fetchRedPacketList(type: Int, page: Int) {
 }
 
 private fun BalanceViewModel.showRedPacketList(resp: ApiResponse<*>, type:Int) {
-    (redPacketListResponse as MutableLiveData<Any?>).value = resp.data.let {
-        resp.data
-    }
+    (redPacketListResponse as MutableLiveData<Any?>).value = resp.data
     // For any other type value, redPacketText and redPacketList keep their previous values.
     if (type == RedPacketType.GETREDPACKET.value){
         redPacketText.value =  AccountInfo.getAccountNickName() + "共收到"

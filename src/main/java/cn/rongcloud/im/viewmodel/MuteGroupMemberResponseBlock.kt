@@ -4,5 +4,5 @@ import cn.rongcloud.im.model.ApiResponse
 
 private suspend fun GroupViewModel.muteGroupMemberResponseBlock(response: ApiResponse<Any>) {
     // The response message is passed to errMsg unchanged, whatever its content.
-    errMsg.value = (response.message)
+    errMsg.value = response.message
 }
