@@ -180,11 +180,11 @@ class SearchViewModel: BaseViewModel() {
         // Marks an entry as checked when its id matches any entry in mSelectList, so ticks survive
         // a rebuild of the shown list. The labelled return ends the inner scan at the first match
         // and moves on to the next entry.
-        list.forEach mo@{ list->
+        list.forEach mo@{ item->
             //找到相同的id，让checkbox选中状态
             mSelectList.value?.forEach {
-                if (it.id==list.id){
-                    list.isCheck=true
+                if (it.id==item.id){
+                    item.isCheck=true
                     return@mo
                 }
             }
@@ -218,11 +218,11 @@ class SearchViewModel: BaseViewModel() {
                 val searchItemEntity = SearchItemEntity(it)
                 mList.add(searchItemEntity)
             }
-            mList.forEach mo@{ list ->
+            mList.forEach mo@{ item ->
                 //找到相同的id，让checkbox选中状态
                 mSelectList.value?.forEach {
-                    if (it.id == list.id) {
-                        list.isCheck = true
+                    if (it.id == item.id) {
+                        item.isCheck = true
                         return@mo
                     }
                 }
@@ -269,11 +269,11 @@ class SearchViewModel: BaseViewModel() {
                 val searchItemEntity = SearchItemEntity(it)
                 mList.add(searchItemEntity)
             }
-            mList.forEach mo@{ list ->
+            mList.forEach mo@{ item ->
                 //找到相同的id，让checkbox选中状态
                 mSelectList.value?.forEach {
-                    if (it.id == list.id) {
-                        list.isCheck = true
+                    if (it.id == item.id) {
+                        item.isCheck = true
                         return@mo
                     }
                 }
@@ -321,11 +321,11 @@ class SearchViewModel: BaseViewModel() {
                 }
                 mList.add(searchItemEntity)
             }
-            mList.forEach mo@{ list ->
+            mList.forEach mo@{ item ->
                 //找到相同的id，让checkbox选中状态
                 mSelectList.value?.forEach {
-                    if (it.id == list.id) {
-                        list.isCheck = true
+                    if (it.id == item.id) {
+                        item.isCheck = true
                         return@mo
                     }
                 }
@@ -388,11 +388,11 @@ class SearchViewModel: BaseViewModel() {
             }
         }
         Collections.sort(list, pinyinComparator)
-        list.forEach mo@{ list->
+        list.forEach mo@{ item->
             //找到相同的id，让checkbox选中状态
             mSelectList.value?.forEach {
-                if (it.id==list.id){
-                    list.isCheck=true
+                if (it.id==item.id){
+                    item.isCheck=true
                     return@mo
                 }
             }
@@ -411,11 +411,11 @@ class SearchViewModel: BaseViewModel() {
             list.add(searchItemEntity)
         }
         Collections.sort(list, pinyinComparator)
-        list.forEach mo@{ list->
+        list.forEach mo@{ item->
             //找到相同的id，让checkbox选中状态
             mSelectList.value?.forEach {
-                if (it.id==list.id){
-                    list.isCheck=true
+                if (it.id==item.id){
+                    item.isCheck=true
                     return@mo
                 }
             }
