@@ -22,11 +22,11 @@ class AddGroupMemberCoroutine constructor(
         // closes the page.
         model.executeResponse(response, {
             model.errMsg.value = response.message
-            val eventBus = EventBusEntity().apply {
+            val event = EventBusEntity().apply {
                 targetId = this@AddGroupMemberCoroutine.targetId
                 refresh_member = true
             }
-            EventBus.getDefault().post(eventBus)
+            EventBus.getDefault().post(event)
             model.finishPage.value = true
         }, {
             model.errMsg.value = response.message
