@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import cn.rongcloud.im.base.BaseViewModel
 import cn.rongcloud.im.base.EventBusEntity
+import cn.rongcloud.im.constant.GroupRole
 import cn.rongcloud.im.db.GroupMember
 import cn.rongcloud.im.db.Groups
 import cn.rongcloud.im.manager.GroupManager
@@ -96,7 +97,7 @@ class GroupViewModel : BaseViewModel() {
                     data.groupId,
                     data.name,
                     imageUrl,
-                    0
+                    GroupRole.OWNER.value
                 )
             )
             errMsg.value = "群组创建成功"
