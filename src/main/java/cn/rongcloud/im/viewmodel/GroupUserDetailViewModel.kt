@@ -3,6 +3,7 @@ package cn.rongcloud.im.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import cn.rongcloud.im.base.BaseViewModel
+import cn.rongcloud.im.constant.EnableSwitch
 import cn.rongcloud.im.manager.GroupMemberManager
 import cn.rongcloud.im.server.request.GroupAddMuteRequest
 import cn.rongcloud.im.server.request.GroupIdAndMemberListIdRequest
@@ -67,7 +68,7 @@ class GroupUserDetailViewModel : BaseViewModel() {
     fun muteOrCancel(targetId: String, memberIds: String) {
         // If member info has not loaded yet, the null-safe comparison is false, so this falls
         // through to cancelling the mute.
-        if (groupMemberResponse.value?.isMuted == 0) {
+        if (groupMemberResponse.value?.isMuted == EnableSwitch.CLOSE.value) {
             // The single member id is wrapped in a one-element list because the mute request takes
             // a list.
             muteGroupMember(targetId, arrayListOf(memberIds))
