@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 import cn.rongcloud.im.server.response.UserInfoEntity;
 import cn.rongcloud.im.server.widget.CircleImageView;
@@ -80,8 +81,7 @@ public class ActivityAddFriendBindingImpl extends ActivityAddFriendBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the binding id of viewModel
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SearchViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ActivityAddFriendBindingImpl extends ActivityAddFriendBinding {
             // so all three views reload.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ActivityAddFriendBindingImpl extends ActivityAddFriendBinding {
     private boolean onChangeViewModelUserInfoEntity(MutableLiveData<UserInfoEntity> ViewModelUserInfoEntity, int fieldId) {
         // Only a whole-object change (fieldId 0) marks the view dirty; other field ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class ActivityAddFriendBindingImpl extends ActivityAddFriendBinding {
         return false;
     }
     private boolean onChangeViewModelUsername(MutableLiveData<String> ViewModelUsername, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +138,7 @@ public class ActivityAddFriendBindingImpl extends ActivityAddFriendBinding {
         return false;
     }
     private boolean onChangeViewModelNickname(MutableLiveData<String> ViewModelNickname, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -77,9 +78,8 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the accountViewModel id; any other id is refused and reported by
-        // returning false.
-        if (2 == variableId) {
+        // Any other variable id is refused and reported by returning false.
+        if (BR.accountViewModel == variableId) {
             setAccountViewModel((cn.rongcloud.im.viewmodel.AccountViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
             // codeIsSended and moves the LiveData observers to the new instances.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.accountViewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
     private boolean onChangeAccountViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> AccountViewModelPhone, int fieldId) {
         // fieldId 0 means the whole LiveData value changed; returning true is what schedules the
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
         return false;
     }
     private boolean onChangeAccountViewModelCodeIsSended(androidx.lifecycle.MutableLiveData<java.lang.Boolean> AccountViewModelCodeIsSended, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,7 +134,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
         return false;
     }
     private boolean onChangeAccountViewModelCode(androidx.lifecycle.MutableLiveData<java.lang.String> AccountViewModelCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

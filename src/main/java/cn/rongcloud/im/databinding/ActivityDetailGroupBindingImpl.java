@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.server.widget.CircleImageView;
 import cn.rongcloud.im.ui.widget.switchbutton.SwitchButton;
 import cn.rongcloud.im.utils.ImageViewAttrAdapter;
@@ -103,9 +104,8 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 13 is the property id of viewModel. Any other id is rejected so the caller can try
-        // another binding.
-        if (13 != variableId) {
+        // Any other id is rejected so the caller can try another binding.
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((GroupViewModel) variable);
@@ -120,7 +120,7 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
             // moves the observers onto them.
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
     private boolean onChangeViewModelGroupBulletin(MutableLiveData<String> sender, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the view dirty. Other ids report no
         // change.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -156,7 +156,7 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
     }
 
     private boolean onChangeViewModelGroupName(MutableLiveData<String> sender, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -166,7 +166,7 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
     }
 
     private boolean onChangeViewModelGroupMemberCount(MutableLiveData<String> sender, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -176,7 +176,7 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
     }
 
     private boolean onChangeViewModelGroupHeadImage(MutableLiveData<String> sender, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

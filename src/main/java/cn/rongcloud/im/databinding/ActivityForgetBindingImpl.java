@@ -154,9 +154,8 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the same id that notifyPropertyChanged uses in setAccountViewModel; any other id
-        // is reported as not handled, and nothing changes.
-        if (2 == variableId) {
+        // Any other id is reported as not handled, and nothing changes.
+        if (BR.accountViewModel == variableId) {
             setAccountViewModel((cn.rongcloud.im.viewmodel.AccountViewModel) variable);
         }
         else {
@@ -172,7 +171,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding  {
             // every LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.accountViewModel);
         super.requestRebind();
     }
 

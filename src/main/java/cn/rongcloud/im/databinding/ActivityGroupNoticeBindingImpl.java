@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.rongcloud.im.BR;
+
 /**
  * Binds the group notice layout: an EditText whose text follows the view model's noticeText in
  * both directions, with a LinearLayout as root.
@@ -97,8 +99,9 @@ public class ActivityGroupNoticeBindingImpl extends ActivityGroupNoticeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 6 is the only id this binding accepts; any other id returns false.
-        if (6 == variableId) {
+        // groupNoticeViewModel is the only variable this binding accepts; any other id returns
+        // false.
+        if (BR.groupNoticeViewModel == variableId) {
             setGroupNoticeViewModel((cn.rongcloud.im.viewmodel.GroupNoticeViewModel) variable);
         }
         else {
@@ -115,7 +118,7 @@ public class ActivityGroupNoticeBindingImpl extends ActivityGroupNoticeBinding {
             // again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.groupNoticeViewModel);
         super.requestRebind();
     }
 
@@ -129,7 +132,7 @@ public class ActivityGroupNoticeBindingImpl extends ActivityGroupNoticeBinding {
     }
     private boolean onChangeGroupNoticeViewModelNoticeText(androidx.lifecycle.MutableLiveData<java.lang.String> GroupNoticeViewModelNoticeText, int fieldId) {
         // Only field id 0, the LiveData value itself, marks the text dirty; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -87,8 +88,8 @@ public class ActivityGroupUserDetailBindingImpl extends ActivityGroupUserDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 13 is the view model; any other id returns false.
-        if (13 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((cn.rongcloud.im.viewmodel.GroupUserDetailViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivityGroupUserDetailBindingImpl extends ActivityGroupUserDetailB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ActivityGroupUserDetailBindingImpl extends ActivityGroupUserDetailB
     }
     private boolean onChangeViewModelGroupMemberResponse(androidx.lifecycle.MutableLiveData<cn.rongcloud.im.server.response.GroupMemberEntity> ViewModelGroupMemberResponse, int fieldId) {
         // Only field id 0 marks the member value dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -66,8 +67,8 @@ public class ActivityListBindingImpl extends ActivityListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 11 is the only one accepted.
-        if (11 == variableId) {
+        // second is the only variable accepted.
+        if (BR.second == variableId) {
             setSecond((java.lang.String) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 public class ActivityProductDetailBindingImpl extends ActivityProductDetailBinding  {
@@ -208,13 +209,12 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
     }
 
     /**
-     * Returns false for any id other than 4, so an unknown variable is ignored and not raised as
-     * an error.
+     * Returns false for any id other than balanceViewModel, so an unknown variable is ignored and
+     * not raised as an error.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the balanceViewModel variable
-        if (4 == variableId) {
+        if (BR.balanceViewModel == variableId) {
             setBalanceViewModel((cn.rongcloud.im.viewmodel.BalanceViewModel) variable);
         }
         else {
@@ -230,7 +230,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
             // re-reads all four LiveData values.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.balanceViewModel);
         super.requestRebind();
     }
 
@@ -253,7 +253,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
     private boolean onChangeBalanceViewModelProductDetail(androidx.lifecycle.MutableLiveData<cn.rongcloud.im.server.response.BalanceDetailEntity> BalanceViewModelProductDetail, int fieldId) {
         // For LiveData the fieldId is always 0; returning true schedules a rebind for that group
         // only.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -262,7 +262,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         return false;
     }
     private boolean onChangeBalanceViewModelProductService(androidx.lifecycle.MutableLiveData<java.lang.String> BalanceViewModelProductService, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -271,7 +271,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         return false;
     }
     private boolean onChangeBalanceViewModelProductNum(androidx.lifecycle.MutableLiveData<java.lang.String> BalanceViewModelProductNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -280,7 +280,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         return false;
     }
     private boolean onChangeBalanceViewModelProductTotalPrice(androidx.lifecycle.MutableLiveData<java.lang.String> BalanceViewModelProductTotalPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 public class ActivityProductListBindingImpl extends ActivityProductListBinding  {
@@ -75,11 +76,10 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding  
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the balanceViewModel variable, 8 the id of paramsInfo
-        if (4 == variableId) {
+        if (BR.balanceViewModel == variableId) {
             setBalanceViewModel((cn.rongcloud.im.viewmodel.BalanceViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.paramsInfo == variableId) {
             setParamsInfo((cn.rongcloud.im.model.ParamsInfo) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.balanceViewModel);
         super.requestRebind();
     }
     /**
@@ -113,7 +113,7 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding  
         return false;
     }
     private boolean onChangeBalanceViewModelBalanceListResponse(androidx.lifecycle.MutableLiveData<cn.rongcloud.im.server.response.BalanceListResponse> BalanceViewModelBalanceListResponse, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -107,11 +108,10 @@ public class ActivityRedpacketBindingImpl extends ActivityRedpacketBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: paramsInfo, 4: balanceViewModel
-        if (8 == variableId) {
+        if (BR.paramsInfo == variableId) {
             setParamsInfo((cn.rongcloud.im.model.ParamsInfo) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.balanceViewModel == variableId) {
             setBalanceViewModel((cn.rongcloud.im.viewmodel.BalanceViewModel) variable);
         }
         else {

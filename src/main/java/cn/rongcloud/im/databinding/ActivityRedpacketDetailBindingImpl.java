@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -91,11 +92,10 @@ public class ActivityRedpacketDetailBindingImpl extends ActivityRedpacketDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: paramsInfo, 4: balanceViewModel
-        if (8 == variableId) {
+        if (BR.paramsInfo == variableId) {
             setParamsInfo((cn.rongcloud.im.model.ParamsInfo) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.balanceViewModel == variableId) {
             setBalanceViewModel((cn.rongcloud.im.viewmodel.BalanceViewModel) variable);
         }
         else {
@@ -114,8 +114,7 @@ public class ActivityRedpacketDetailBindingImpl extends ActivityRedpacketDetailB
             // five LiveData.
             mDirtyFlags |= 0x40L;
         }
-        // 4 is the balanceViewModel variable id, as in setVariable.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.balanceViewModel);
         super.requestRebind();
     }
 
@@ -140,7 +139,7 @@ public class ActivityRedpacketDetailBindingImpl extends ActivityRedpacketDetailB
     // fieldId 0 means the whole object changed
     private boolean onChangeBalanceViewModelRedPacketInfoResponse(androidx.lifecycle.MutableLiveData<cn.rongcloud.im.server.response.RedPacketInfoResponse> BalanceViewModelRedPacketInfoResponse, int fieldId) {
         // Any other fieldId is ignored, so no rebind is requested for it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +148,7 @@ public class ActivityRedpacketDetailBindingImpl extends ActivityRedpacketDetailB
         return false;
     }
     private boolean onChangeBalanceViewModelRedPacketLast(androidx.lifecycle.MutableLiveData<java.lang.String> BalanceViewModelRedPacketLast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +157,7 @@ public class ActivityRedpacketDetailBindingImpl extends ActivityRedpacketDetailB
         return false;
     }
     private boolean onChangeBalanceViewModelTip(androidx.lifecycle.MutableLiveData<java.lang.String> BalanceViewModelTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +166,7 @@ public class ActivityRedpacketDetailBindingImpl extends ActivityRedpacketDetailB
         return false;
     }
     private boolean onChangeBalanceViewModelRedPacketTitle(androidx.lifecycle.MutableLiveData<java.lang.String> BalanceViewModelRedPacketTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -176,7 +175,7 @@ public class ActivityRedpacketDetailBindingImpl extends ActivityRedpacketDetailB
         return false;
     }
     private boolean onChangeBalanceViewModelRedPacketMoney(androidx.lifecycle.MutableLiveData<java.lang.String> BalanceViewModelRedPacketMoney, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 public class ActivityRedpacketListBindingImpl extends ActivityRedpacketListBinding {
@@ -85,15 +86,14 @@ public class ActivityRedpacketListBindingImpl extends ActivityRedpacketListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 8, 1 and 13 are generated BR constants for paramsInfo, accountInfo and
-        // viewModel. A false return tells the caller the variable does not belong to this layout.
-        if (8 == variableId) {
+        // A false return tells the caller the variable does not belong to this layout.
+        if (BR.paramsInfo == variableId) {
             setParamsInfo((cn.rongcloud.im.model.ParamsInfo) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.accountInfo == variableId) {
             setAccountInfo((cn.rongcloud.im.model.AccountInfo) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cn.rongcloud.im.viewmodel.BalanceViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ActivityRedpacketListBindingImpl extends ActivityRedpacketListBindi
             // re-registered against the new view model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class ActivityRedpacketListBindingImpl extends ActivityRedpacketListBindi
     private boolean onChangeViewModelRedPacketText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRedPacketText, int fieldId) {
         // fieldId 0 marks a change to the whole LiveData value. Returning true makes the base
         // class schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class ActivityRedpacketListBindingImpl extends ActivityRedpacketListBindi
         return false;
     }
     private boolean onChangeViewModelRedPacketListResponse(androidx.lifecycle.MutableLiveData<cn.rongcloud.im.server.response.RedPacketListResponse> ViewModelRedPacketListResponse, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

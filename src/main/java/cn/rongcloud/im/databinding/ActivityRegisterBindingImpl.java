@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -181,9 +182,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id for the accountViewModel variable. Any other id returns false, so
-        // the caller knows it was not applied.
-        if (2 == variableId) {
+        // Any other id returns false, so the caller knows it was not applied.
+        if (BR.accountViewModel == variableId) {
             setAccountViewModel((cn.rongcloud.im.viewmodel.AccountViewModel) variable);
         }
         else {
@@ -200,7 +200,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             // then re-reads all LiveData and re-registers observers on the new instance.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.accountViewModel);
         super.requestRebind();
     }
 
@@ -227,7 +227,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     private boolean onChangeAccountViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> AccountViewModelPhone, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Returning true asks the framework to
         // schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -236,7 +236,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeAccountViewModelNewPsw(androidx.lifecycle.MutableLiveData<java.lang.String> AccountViewModelNewPsw, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -245,7 +245,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeAccountViewModelNickname(androidx.lifecycle.MutableLiveData<java.lang.String> AccountViewModelNickname, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -254,7 +254,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeAccountViewModelUsername(androidx.lifecycle.MutableLiveData<java.lang.String> AccountViewModelUsername, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -263,7 +263,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeAccountViewModelCode(androidx.lifecycle.MutableLiveData<java.lang.String> AccountViewModelCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -272,7 +272,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeAccountViewModelParamsResponse(androidx.lifecycle.MutableLiveData<cn.rongcloud.im.server.response.ParamsResponse> AccountViewModelParamsResponse, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -109,8 +110,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the generated id for the viewModel variable. Other ids are rejected with false.
-        if (13 == variableId) {
+        // Other ids are rejected with false.
+        if (BR.viewModel == variableId) {
             setViewModel((cn.rongcloud.im.viewmodel.SearchViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             // part of mask 0x7.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     }
     private boolean onChangeViewModelSearchText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSearchText, int fieldId) {
         // Only a change to the LiveData value (fieldId 0) dirties the text and schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -85,9 +86,8 @@ public class ActivitySelectListBindingImpl extends ActivitySelectListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the generated id of the searchViewModel variable; any other id is reported as not
-        // set.
-        if (10 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.searchViewModel == variableId) {
             setSearchViewModel((cn.rongcloud.im.viewmodel.SearchViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ActivitySelectListBindingImpl extends ActivitySelectListBinding {
             // masks.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.searchViewModel);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ActivitySelectListBindingImpl extends ActivitySelectListBinding {
     private boolean onChangeSearchViewModelSearchText(androidx.lifecycle.MutableLiveData<java.lang.String> SearchViewModelSearchText, int fieldId) {
         // fieldId 0 is the LiveData value change; other ids leave the flags alone and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class ActivitySelectListBindingImpl extends ActivitySelectListBinding {
         return false;
     }
     private boolean onChangeSearchViewModelMSelectList(androidx.lifecycle.MutableLiveData<java.util.List<cn.rongcloud.im.server.response.SearchItemEntity>> SearchViewModelMSelectList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

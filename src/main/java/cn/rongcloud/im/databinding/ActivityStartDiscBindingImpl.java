@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -73,7 +74,7 @@ public class ActivityStartDiscBindingImpl extends ActivityStartDiscBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.searchViewModel == variableId) {
             setSearchViewModel((cn.rongcloud.im.viewmodel.SearchViewModel) variable);
         }
         else {

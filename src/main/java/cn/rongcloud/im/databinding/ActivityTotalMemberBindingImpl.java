@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -73,8 +74,8 @@ public class ActivityTotalMemberBindingImpl extends ActivityTotalMemberBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the generated id of the viewModel variable; any other id is reported as not set.
-        if (13 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.viewModel == variableId) {
             setViewModel((cn.rongcloud.im.viewmodel.GroupViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityTotalMemberBindingImpl extends ActivityTotalMemberBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class ActivityTotalMemberBindingImpl extends ActivityTotalMemberBinding {
         return false;
     }
     private boolean onChangeViewModelSearchText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSearchText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

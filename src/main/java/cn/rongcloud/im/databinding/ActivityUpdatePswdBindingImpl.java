@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.viewmodel.AccountViewModel;
 
 /**
@@ -118,8 +119,8 @@ public class ActivityUpdatePswdBindingImpl extends ActivityUpdatePswdBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id of accountViewModel; any other id is refused with false.
-        if (2 == variableId) {
+        // Any other id is refused with false.
+        if (BR.accountViewModel == variableId) {
             setAccountViewModel((cn.rongcloud.im.viewmodel.AccountViewModel) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ActivityUpdatePswdBindingImpl extends ActivityUpdatePswdBinding {
             mDirtyFlags |= 0x8L;
         }
         // Notifies listeners on this binding, such as a parent layout, of the new variable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.accountViewModel);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class ActivityUpdatePswdBindingImpl extends ActivityUpdatePswdBinding {
     }
     private boolean onChangeAccountViewModelNewPsw(androidx.lifecycle.MutableLiveData<java.lang.String> AccountViewModelNewPsw, int fieldId) {
         // fieldId 0 means the LiveData value itself changed; anything else is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class ActivityUpdatePswdBindingImpl extends ActivityUpdatePswdBinding {
         return false;
     }
     private boolean onChangeAccountViewModelOldPsw(androidx.lifecycle.MutableLiveData<java.lang.String> AccountViewModelOldPsw, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +173,7 @@ public class ActivityUpdatePswdBindingImpl extends ActivityUpdatePswdBinding {
         return false;
     }
     private boolean onChangeAccountViewModelNewPsw2(androidx.lifecycle.MutableLiveData<java.lang.String> AccountViewModelNewPsw2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

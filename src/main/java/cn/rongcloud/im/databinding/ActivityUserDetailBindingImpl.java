@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -94,9 +95,8 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the id of the userViewModel variable; any other id is reported as not handled by
-        // returning false.
-        if (12 == variableId) {
+        // Any other id is reported as not handled by returning false.
+        if (BR.userViewModel == variableId) {
             setUserViewModel((cn.rongcloud.im.viewmodel.UserDetailViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding  {
             // registration is redone on the next bind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.userViewModel);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding  {
     private boolean onChangeUserViewModelUserInfoResponse(androidx.lifecycle.MutableLiveData<cn.rongcloud.im.server.response.UserInfoEntity> UserViewModelUserInfoResponse, int fieldId) {
         // A field id of 0 means the LiveData value as a whole changed; it sets bit 0x1 to request
         // a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
+
 /**
  * Shows one blacklist entry: the user's name and avatar taken from data.userInfo.
  */
@@ -64,8 +66,8 @@ public class BlackItemNewBindingImpl extends BlackItemNewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the data variable; other ids return false.
-        if (5 == variableId) {
+        // Other ids return false.
+        if (BR.data == variableId) {
             setData((cn.rongcloud.im.server.response.GetBlackListResponse) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class BlackItemNewBindingImpl extends BlackItemNewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

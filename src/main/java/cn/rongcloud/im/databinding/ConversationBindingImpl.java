@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -104,8 +105,7 @@ public class ConversationBindingImpl extends ConversationBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13: id of the "viewModel" variable
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.rongcloud.im.viewmodel.ConversationViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ConversationBindingImpl extends ConversationBinding  {
             // reads and re-registers their observers.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class ConversationBindingImpl extends ConversationBinding  {
     private boolean onChangeViewModelGroupBulletin(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGroupBulletin, int fieldId) {
         // For LiveData only fieldId 0 means the value itself changed; returning false leaves the
         // binding clean.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class ConversationBindingImpl extends ConversationBinding  {
         return false;
     }
     private boolean onChangeViewModelShowRightBtn(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowRightBtn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class ConversationBindingImpl extends ConversationBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,7 +174,7 @@ public class ConversationBindingImpl extends ConversationBinding  {
         return false;
     }
     private boolean onChangeViewModelHeadImage(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHeadImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -183,7 +183,7 @@ public class ConversationBindingImpl extends ConversationBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle2(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

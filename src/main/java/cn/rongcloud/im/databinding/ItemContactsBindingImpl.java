@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
+
 /**
  * Binds a Conversation's portrait URL to ivHead and its object name to the text view at index 2.
  */
@@ -64,9 +66,8 @@ public class ItemContactsBindingImpl extends ItemContactsBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id for the variable named data; any other id is not handled and false
-        // is returned.
-        if (5 == variableId) {
+        // Any other id is not handled and false is returned.
+        if (BR.data == variableId) {
             setData((io.rong.imlib.model.Conversation) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemContactsBindingImpl extends ItemContactsBinding  {
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

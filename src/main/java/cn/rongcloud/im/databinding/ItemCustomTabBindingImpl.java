@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -65,8 +66,8 @@ public class ItemCustomTabBindingImpl extends ItemCustomTabBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is data; other ids return false.
-        if (5 == variableId) {
+        // Other ids return false.
+        if (BR.data == variableId) {
             setData((cn.rongcloud.im.server.response.EmoticonListResponse) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemCustomTabBindingImpl extends ItemCustomTabBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

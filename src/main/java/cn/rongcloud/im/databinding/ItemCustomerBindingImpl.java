@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -68,8 +69,8 @@ public class ItemCustomerBindingImpl extends ItemCustomerBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is data; other ids are rejected.
-        if (5 == variableId) {
+        // Other ids are rejected.
+        if (BR.data == variableId) {
             setData((cn.rongcloud.im.server.response.UserInfoEntity) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemCustomerBindingImpl extends ItemCustomerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
+
 /**
  * Holds an EaringsEntity but binds no view expression to it.
  */
@@ -56,8 +58,8 @@ public class ItemEarningsBindingImpl extends ItemEarningsBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is data; other ids return false.
-        if (5 == variableId) {
+        // Other ids return false.
+        if (BR.data == variableId) {
             setData((cn.rongcloud.im.server.response.EaringsResponse.EaringsEntity) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.server.response.BalanceDetailEntity;
 import cn.rongcloud.im.utils.SuperTextViewAttr;
 
@@ -59,9 +60,9 @@ public class ItemPayListBindingImpl extends ItemPayListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 5 is the only one this layout accepts; any other id returns false so the caller
+    // data is the only variable this layout accepts; any other id returns false so the caller
     // can try elsewhere.
-    if (5 == variableId) {
+    if (BR.data == variableId) {
       setData((BalanceDetailEntity) variable);
     }
     else {
@@ -78,7 +79,7 @@ public class ItemPayListBindingImpl extends ItemPayListBinding {
         // monitor.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 import cn.rongcloud.im.server.response.BalanceDetailEntity;
 import cn.rongcloud.im.utils.ImageViewAttrAdapter;
@@ -73,8 +74,8 @@ public class ItemProductListBindingImpl extends ItemProductListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 5 is handled; other ids report false.
-    if (5 == variableId) {
+    // Only data is handled; other ids report false.
+    if (BR.data == variableId) {
       setData((BalanceDetailEntity) variable);
     }
     else {
@@ -89,7 +90,7 @@ public class ItemProductListBindingImpl extends ItemProductListBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

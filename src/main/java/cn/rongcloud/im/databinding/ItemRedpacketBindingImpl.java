@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 import cn.rongcloud.im.server.response.ParamsResponse;
 
@@ -64,8 +65,8 @@ public class ItemRedpacketBindingImpl extends ItemRedpacketBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Id 5 is the only variable this layout takes.
-    if (5 == variableId) {
+    // data is the only variable this layout takes.
+    if (BR.data == variableId) {
       setData((ParamsResponse.RedPackageTypeEntity) variable);
     }
     else {
@@ -80,7 +81,7 @@ public class ItemRedpacketBindingImpl extends ItemRedpacketBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -75,8 +76,8 @@ public class ItemSelectListBindingImpl extends ItemSelectListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is the only one this layout accepts; any other id returns false.
-        if (5 == variableId) {
+        // data is the only variable this layout accepts; any other id returns false.
+        if (BR.data == variableId) {
             setData((cn.rongcloud.im.server.response.SearchItemEntity) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemSelectListBindingImpl extends ItemSelectListBinding {
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -40,7 +40,7 @@ public abstract class ItemTotalMemberBinding extends ViewDataBinding {
   public final TextView tvUsername;
 
   /**
-   * Marked Bindable so setData can notify listeners with property id 5.
+   * Marked Bindable so setData can notify listeners with BR.data.
    */
   @Bindable
   protected GroupMember mData;

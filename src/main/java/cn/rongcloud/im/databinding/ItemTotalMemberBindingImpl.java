@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 
 /**
@@ -73,7 +74,7 @@ public class ItemTotalMemberBindingImpl extends ItemTotalMemberBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((cn.rongcloud.im.db.GroupMember) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemTotalMemberBindingImpl extends ItemTotalMemberBinding {
             // Setting data, even the same object, always rebinds the whole row.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

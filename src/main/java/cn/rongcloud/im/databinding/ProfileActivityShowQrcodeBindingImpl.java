@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 import cn.rongcloud.im.viewmodel.QrCodeViewModel;
 
@@ -92,9 +93,8 @@ public class ProfileActivityShowQrcodeBindingImpl extends ProfileActivityShowQrc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the variable id for viewModel; any other id returns false so the caller knows it
-        // was not accepted.
-        if (13 == variableId) {
+        // Any other id returns false so the caller knows it was not accepted.
+        if (BR.viewModel == variableId) {
             setViewModel((QrCodeViewModel) variable);
         }
         else {

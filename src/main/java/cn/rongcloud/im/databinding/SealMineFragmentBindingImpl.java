@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import cn.rongcloud.im.BR;
 import cn.rongcloud.im.R;
 import cn.rongcloud.im.server.response.ParamsResponse;
 import cn.rongcloud.im.server.response.UserInfoEntity;
@@ -106,10 +107,10 @@ public class SealMineFragmentBindingImpl extends SealMineFragmentBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (3 == variableId) {
+    if (BR.appViewModel == variableId) {
       setAppViewModel((AppViewModel) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.accountViewModel == variableId) {
       setAccountViewModel((AccountViewModel) variable);
     }
     else {
@@ -125,7 +126,7 @@ public class SealMineFragmentBindingImpl extends SealMineFragmentBinding {
       // 0x4 marks the app model; it is in mask 0x15, so only the pay unit is re-evaluated.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.appViewModel);
     super.requestRebind();
   }
 
@@ -136,7 +137,7 @@ public class SealMineFragmentBindingImpl extends SealMineFragmentBinding {
       // 0x8 marks the account model; it is in mask 0x1a, so only the user fields are re-evaluated.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.accountViewModel);
     super.requestRebind();
   }
 
@@ -156,7 +157,7 @@ public class SealMineFragmentBindingImpl extends SealMineFragmentBinding {
   private boolean onChangeAppViewModelParamsResponse(
       MutableLiveData<ParamsResponse> AppViewModelParamsResponse, int fieldId) {
     // For LiveData, field id 0 means the whole value changed; any other id is ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -167,7 +168,7 @@ public class SealMineFragmentBindingImpl extends SealMineFragmentBinding {
 
   private boolean onChangeAccountViewModelUserInfoResponse(
       MutableLiveData<UserInfoEntity> AccountViewModelUserInfoResponse, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

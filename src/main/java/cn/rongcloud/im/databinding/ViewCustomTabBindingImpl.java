@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.rongcloud.im.BR;
+
 /**
  * The RecyclerView is the root itself, so no id map is needed.
  */
@@ -62,8 +64,8 @@ public class ViewCustomTabBindingImpl extends ViewCustomTabBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 5 is the id for data; any other id returns false.
-    if (5 == variableId) {
+    // Any other id returns false.
+    if (BR.data == variableId) {
       setData((String) variable);
     }
     else {
