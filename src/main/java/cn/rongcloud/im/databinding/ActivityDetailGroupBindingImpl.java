@@ -38,9 +38,8 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
     static {
         // Views without a binding expression get slots 5 to 20. Slots 0 to 4 are the root and the
         // four bound views, which are found through their layout tags.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.rv, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv, 5);
         sViewsWithIds.put(cn.rongcloud.im.R.id.ll_group_port, 6);
         sViewsWithIds.put(cn.rongcloud.im.R.id.tv_group_url, 7);
         sViewsWithIds.put(cn.rongcloud.im.R.id.group_manager, 8);
@@ -75,14 +74,13 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
         this.groupHeader.setTag(null);
         this.groupMemberSizeItem.setTag(null);
         this.llGroupName.setTag(null);
-        ScrollView scrollView = (ScrollView) bindings[0];
-        this.mboundView0 = scrollView;
-        scrollView.setTag(null);
+        this.mboundView0 = (ScrollView) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 32 lies inside every group mask (49, 50, 52, 56), so one pass re-reads and rebinds
@@ -92,7 +90,7 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -102,7 +100,7 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other id is rejected so the caller can try another binding.
         if (BR.viewModel != variableId) {
@@ -112,7 +110,7 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
         return true;
     }
 
-    @Override // cn.rongcloud.im.databinding.ActivityDetailGroupBinding
+    @Override
     public void setViewModel(@Nullable GroupViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
@@ -124,7 +122,7 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration: 0 bulletin, 1 name, 2
         // member count, 3 head image.
@@ -185,23 +183,17 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
-        int viewModelGroupBulletinGetValueJavaLangObjectNull;
+        boolean viewModelGroupBulletinGetValueJavaLangObjectNull;
         long dirtyFlags;
-        long dirtyFlags2;
-        long dirtyFlags3;
-        long dirtyFlags4;
-        long dirtyFlags5;
         MutableLiveData<String> groupBulletin;
         MutableLiveData<String> groupName;
-        long dirtyFlags7;
         MutableLiveData<String> groupMemberCount;
-        long dirtyFlags8;
         synchronized (this) {
             // Flags are read and cleared in one locked step. A change that arrives during binding
             // sets fresh bits and triggers another pass instead of being lost.
-            dirtyFlags8 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         MutableLiveData<String> groupHeadImage = null;
@@ -212,8 +204,8 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
         String vmGroupHeadImageGetValue = null;
         // 63 covers bits 1 to 32. If none are set, no LiveData is touched and only the empty bind
         // checks below run.
-        if ((63 & dirtyFlags8) != 0) {
-            if ((dirtyFlags8 & 49) != 0) {
+        if ((63 & dirtyFlags) != 0) {
+            if ((dirtyFlags & 49) != 0) {
                 if (vm != null) {
                     groupBulletin = vm.getGroupBulletin();
                 } else {
@@ -226,19 +218,18 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
                     vmGroupBulletinGetValue = groupBulletin.getValue();
                 }
                 // A null bulletin is shown as "" rather than passing null to the right text.
-                viewModelGroupBulletinGetValueJavaLangObjectNull = vmGroupBulletinGetValue == null ? 1 : 0;
-                if ((dirtyFlags8 & 49) != 0) {
-                    if (viewModelGroupBulletinGetValueJavaLangObjectNull != 0) {
-                        dirtyFlags7 = dirtyFlags8 | 128;
+                viewModelGroupBulletinGetValueJavaLangObjectNull = vmGroupBulletinGetValue == null;
+                if ((dirtyFlags & 49) != 0) {
+                    if (viewModelGroupBulletinGetValueJavaLangObjectNull) {
+                        dirtyFlags |= 128;
                     } else {
-                        dirtyFlags7 = dirtyFlags8 | 64;
+                        dirtyFlags |= 64;
                     }
-                    dirtyFlags8 = dirtyFlags7;
                 }
             } else {
-                viewModelGroupBulletinGetValueJavaLangObjectNull = 0;
+                viewModelGroupBulletinGetValueJavaLangObjectNull = false;
             }
-            if ((dirtyFlags8 & 50) != 0) {
+            if ((dirtyFlags & 50) != 0) {
                 if (vm != null) {
                     groupName = vm.getGroupName();
                 } else {
@@ -247,12 +238,7 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
                 updateLiveDataRegistration(1, groupName);
                 if (groupName != null) {
                     vmGroupNameGetValue = groupName.getValue();
-                    dirtyFlags = dirtyFlags8;
-                } else {
-                    dirtyFlags = dirtyFlags8;
                 }
-            } else {
-                dirtyFlags = dirtyFlags8;
             }
             if ((dirtyFlags & 52) != 0) {
                 if (vm != null) {
@@ -263,53 +249,36 @@ public class ActivityDetailGroupBindingImpl extends ActivityDetailGroupBinding {
                 updateLiveDataRegistration(2, groupMemberCount);
                 if (groupMemberCount != null) {
                     vmGroupMemberCountGetValue = groupMemberCount.getValue();
-                    dirtyFlags2 = dirtyFlags;
-                } else {
-                    dirtyFlags2 = dirtyFlags;
                 }
-            } else {
-                dirtyFlags2 = dirtyFlags;
             }
-            if ((dirtyFlags2 & 56) != 0) {
+            if ((dirtyFlags & 56) != 0) {
                 if (vm != null) {
                     groupHeadImage = vm.getGroupHeadImage();
                 }
                 updateLiveDataRegistration(3, groupHeadImage);
                 if (groupHeadImage != null) {
                     vmGroupHeadImageGetValue = groupHeadImage.getValue();
-                    dirtyFlags3 = dirtyFlags2;
-                } else {
-                    dirtyFlags3 = dirtyFlags2;
                 }
-            } else {
-                dirtyFlags3 = dirtyFlags2;
             }
         } else {
-            dirtyFlags3 = dirtyFlags8;
-            viewModelGroupBulletinGetValueJavaLangObjectNull = 0;
+            viewModelGroupBulletinGetValueJavaLangObjectNull = false;
         }
         // For example, flags 17 (view model plus bulletin) with a null bulletin give "". With "Hi"
         // they give "Hi". Without bit 1, 16 or 32 the value stays null and the view is not
         // touched.
-        String vmGroupBulletinGetValue2 = (dirtyFlags3 & 49) != 0 ? viewModelGroupBulletinGetValueJavaLangObjectNull != 0 ? "" : vmGroupBulletinGetValue : null;
-        if ((49 & dirtyFlags3) != 0) {
-            dirtyFlags4 = dirtyFlags3;
-            SuperTextViewAttr.setDataBingRightText(this.groupAnnouncement, vmGroupBulletinGetValue2);
-        } else {
-            dirtyFlags4 = dirtyFlags3;
+        String vmGroupBulletinText = (dirtyFlags & 49) != 0 ? viewModelGroupBulletinGetValueJavaLangObjectNull ? "" : vmGroupBulletinGetValue : null;
+        if ((49 & dirtyFlags) != 0) {
+            SuperTextViewAttr.setDataBingRightText(this.groupAnnouncement, vmGroupBulletinText);
         }
-        if ((dirtyFlags4 & 56) != 0) {
-            dirtyFlags5 = dirtyFlags4;
+        if ((dirtyFlags & 56) != 0) {
             ImageViewAttrAdapter.profileImage(this.groupHeader, vmGroupHeadImageGetValue);
-        } else {
-            dirtyFlags5 = dirtyFlags4;
         }
-        if ((dirtyFlags5 & 52) != 0) {
+        if ((dirtyFlags & 52) != 0) {
             // Member count, name and head image are passed on even when null. Only the bulletin
             // gets an empty-string default.
             SuperTextViewAttr.setDataCenterTextString(this.groupMemberSizeItem, vmGroupMemberCountGetValue);
         }
-        if ((dirtyFlags5 & 50) != 0) {
+        if ((dirtyFlags & 50) != 0) {
             SuperTextViewAttr.setDataBingRightText(this.llGroupName, vmGroupNameGetValue);
         }
     }

@@ -24,11 +24,10 @@ public class ActivityEmoticonBindingImpl extends ActivityEmoticonBinding {
     private final LinearLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 hold the id'd views. Slot 0 is the root, which gives the size of 4 passed
         // to mapBindings.
-        sparseIntArray.put(R.id.tv_empty, 1);
+        sViewsWithIds.put(R.id.tv_empty, 1);
         sViewsWithIds.put(com.chat.weiliao.R.id.rv, 2);
         sViewsWithIds.put(R.id.tv_del, 3);
     }
@@ -41,14 +40,13 @@ public class ActivityEmoticonBindingImpl extends ActivityEmoticonBinding {
         // 0 local fields because no LiveData or observable is watched.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.mboundView0 = linearLayout;
-        linearLayout.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -56,7 +54,7 @@ public class ActivityEmoticonBindingImpl extends ActivityEmoticonBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -66,17 +64,17 @@ public class ActivityEmoticonBindingImpl extends ActivityEmoticonBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         // There are no expressions, so a pass only clears the pending flag.
         synchronized (this) {

@@ -26,10 +26,9 @@ public class ActivityFavDetailBindingImpl extends ActivityFavDetailBinding {
     private final LinearLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 are the id'd views and slot 0 the root, hence 4 slots in mapBindings.
-        sparseIntArray.put(R.id.sv, 1);
+        sViewsWithIds.put(R.id.sv, 1);
         sViewsWithIds.put(R.id.tv_content, 2);
         sViewsWithIds.put(R.id.iv_photo, 3);
     }
@@ -43,14 +42,13 @@ public class ActivityFavDetailBindingImpl extends ActivityFavDetailBinding {
         // static table.
         super(bindingComponent, root, 0, (PhotoView) bindings[3], (ScrollView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) bindings[0];
-        this.mboundView0 = linearLayout;
-        linearLayout.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -58,7 +56,7 @@ public class ActivityFavDetailBindingImpl extends ActivityFavDetailBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -68,17 +66,17 @@ public class ActivityFavDetailBindingImpl extends ActivityFavDetailBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         // Nothing to bind, so a pass only clears the pending flag.
         synchronized (this) {
