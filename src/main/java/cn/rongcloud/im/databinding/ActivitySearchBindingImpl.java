@@ -159,7 +159,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             mDirtyFlags = 0;
         }
         cn.rongcloud.im.viewmodel.SearchViewModel viewModel = mViewModel;
-        java.lang.String viewModelSearchTextJavaLangObjectNull = null;
+        java.lang.String viewModelSearchTextGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -175,13 +175,13 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
             if (viewModelSearchText != null) {
                 // read viewModel.searchText.getValue()
-                viewModelSearchTextJavaLangObjectNull = viewModelSearchText.getValue();
+                viewModelSearchTextGetValue = viewModelSearchText.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // This runs even when searchText is missing, so the field is set to null text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchPhone, viewModelSearchTextJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchPhone, viewModelSearchTextGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
