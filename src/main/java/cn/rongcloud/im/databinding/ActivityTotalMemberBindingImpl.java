@@ -165,14 +165,14 @@ public class ActivityTotalMemberBindingImpl extends ActivityTotalMemberBinding {
             // viewModel
             cn.rongcloud.im.viewmodel.GroupViewModel viewModel = mViewModel;
             // viewModel != null
-            boolean viewModelSearchTextJavaLangObjectNull = false;
+            boolean viewModelJavaLangObjectNull = false;
             // viewModel.searchText
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchText = null;
 
 
 
-            viewModelSearchTextJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelSearchTextJavaLangObjectNull) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
 
 
 
