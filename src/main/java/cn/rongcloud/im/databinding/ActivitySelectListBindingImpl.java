@@ -148,12 +148,12 @@ public class ActivitySelectListBindingImpl extends ActivitySelectListBinding {
             mDirtyFlags = 0;
         }
         cn.rongcloud.im.viewmodel.SearchViewModel searchViewModel = mSearchViewModel;
-        int searchViewModelMSelectListSizeSelectListVisi = 0;
+        int searchViewModelMSelectListSizeInt0ViewVISIBLEViewGONE = 0;
         java.util.List<cn.rongcloud.im.server.response.SearchItemEntity> searchViewModelMSelectListGetValue = null;
         java.lang.String searchViewModelSearchTextValue = null;
         androidx.lifecycle.MutableLiveData<java.util.List<cn.rongcloud.im.server.response.SearchItemEntity>> searchViewModelMSelectList = null;
         int searchViewModelMSelectListSize = 0;
-        boolean searchViewModelMSelectListSizeSelectList = false;
+        boolean searchViewModelMSelectListSizeInt0 = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> searchViewModelSearchText = null;
 
         // 0xf covers flags 0 to 3, the ones that feed any computed value.
@@ -197,11 +197,11 @@ public class ActivitySelectListBindingImpl extends ActivitySelectListBinding {
                     // A null model, LiveData or list counts as size 0, so rvSelector is hidden;
                     // for example 3 items give VISIBLE.
                     searchViewModelMSelectListSize = ((searchViewModelMSelectListGetValue) != null) ? searchViewModelMSelectListGetValue.size() : 0;
-                    searchViewModelMSelectListSizeSelectList = (searchViewModelMSelectListSize) > (0);
+                    searchViewModelMSelectListSizeInt0 = (searchViewModelMSelectListSize) > (0);
                 // Flags 4 and 5 record which branch of the visibility choice was taken; nothing
                 // later reads them.
                 if((dirtyFlags & 0xeL) != 0) {
-                    if(searchViewModelMSelectListSizeSelectList) {
+                    if(searchViewModelMSelectListSizeInt0) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -211,7 +211,7 @@ public class ActivitySelectListBindingImpl extends ActivitySelectListBinding {
 
 
                     // read searchViewModel.mSelectList.size() > 0
-                searchViewModelMSelectListSizeSelectListVisi = ((searchViewModelMSelectListSizeSelectList) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                searchViewModelMSelectListSizeInt0ViewVISIBLEViewGONE = ((searchViewModelMSelectListSizeInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -228,7 +228,7 @@ public class ActivitySelectListBindingImpl extends ActivitySelectListBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.rvSelector.setVisibility(searchViewModelMSelectListSizeSelectListVisi);
+            this.rvSelector.setVisibility(searchViewModelMSelectListSizeInt0ViewVISIBLEViewGONE);
         }
     }
     /**
