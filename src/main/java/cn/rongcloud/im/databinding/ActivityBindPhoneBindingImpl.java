@@ -154,19 +154,19 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
         }
         boolean accountViewModelCodeIsSendedGetValue = false;
         boolean notAccountViewModelCodeIsSendedGetValue = false;
-        android.graphics.drawable.Drawable btnCodeAndroidDrawableBtnLoginBtnLoginWhiteJavaLangObjectNull = null;
+        android.graphics.drawable.Drawable btnCodeAndroidDrawableBtnLoginGrayWhiteAndroidDrawableBtnLogin = null;
         int btnCodeAndroidColorBlackAndroidColorWhite = 0;
         boolean btnCodeClickable = false;
         int accountViewModelPhoneLength = 0;
         int accountViewModelCodeGetValueLength = 0;
-        boolean accountViewModelCodeGetLength0 = false;
+        boolean accountViewModelCodeGetValueLengthGt0 = false;
         boolean btnConfirmEnabled = false;
         java.lang.String accountViewModelPhoneGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> accountViewModelPhone = null;
         java.lang.String accountViewModelCodeGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> accountViewModelCodeIsSended = null;
         cn.rongcloud.im.viewmodel.AccountViewModel accountViewModel = mAccountViewModel;
-        android.graphics.drawable.Drawable accountViewModelCodeGetValue0LengthGt0BtnConfirmAndroidDrawableBtnLoginBtnLoginGrayJavaLangObjectNull = null;
+        android.graphics.drawable.Drawable btnConfirmAndroidDrawableBtnLoginAndroidDrawableBtnLoginGray = null;
         boolean accountViewModelPhoneGetValueLengthGt0 = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> accountViewModelCode = null;
 
@@ -238,7 +238,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
 
                 if ((dirtyFlags & 0x1aL) != 0) {
                     // read accountViewModel.codeIsSended.getValue() ? @drawable/btn_login_gray_white : @drawable/btn_login
-                    btnCodeAndroidDrawableBtnLoginBtnLoginWhiteJavaLangObjectNull = accountViewModelCodeIsSendedGetValue ? getDrawableFromResource(btnCode, R.drawable.btn_login_gray_white) : getDrawableFromResource(btnCode, R.drawable.btn_login);
+                    btnCodeAndroidDrawableBtnLoginGrayWhiteAndroidDrawableBtnLogin = accountViewModelCodeIsSendedGetValue ? getDrawableFromResource(btnCode, R.drawable.btn_login_gray_white) : getDrawableFromResource(btnCode, R.drawable.btn_login);
                     // read accountViewModel.codeIsSended.getValue() ? @color/black : @color/white
                     btnCodeAndroidColorBlackAndroidColorWhite = accountViewModelCodeIsSendedGetValue ? getColorFromResource(btnCode, R.color.black) : getColorFromResource(btnCode, R.color.white);
                 }
@@ -291,7 +291,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
 
 
                 // read accountViewModel.code.getValue().length() > 0
-                accountViewModelCodeGetLength0 = (accountViewModelCodeGetValueLength) > (0);
+                accountViewModelCodeGetValueLengthGt0 = (accountViewModelCodeGetValueLength) > (0);
         }
 
         if ((dirtyFlags & 0x1dL) != 0) {
@@ -299,7 +299,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
 
 
                 // read accountViewModel.phone.getValue().length() > 0 ? accountViewModel.code.getValue().length() > 0 : false
-                btnConfirmEnabled = ((accountViewModelPhoneGetValueLengthGt0) ? (accountViewModelCodeGetLength0) : (false));
+                btnConfirmEnabled = ((accountViewModelPhoneGetValueLengthGt0) ? (accountViewModelCodeGetValueLengthGt0) : (false));
             if((dirtyFlags & 0x1dL) != 0) {
                 if(btnConfirmEnabled) {
                         dirtyFlags |= 0x400L;
@@ -311,17 +311,17 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
 
 
             // read phone and code both filled ? @drawable/btn_login : @drawable/btn_login_gray
-            accountViewModelCodeGetValue0LengthGt0BtnConfirmAndroidDrawableBtnLoginBtnLoginGrayJavaLangObjectNull = btnConfirmEnabled ? getDrawableFromResource(btnConfirm, R.drawable.btn_login) : getDrawableFromResource(btnConfirm, R.drawable.btn_login_gray);
+            btnConfirmAndroidDrawableBtnLoginAndroidDrawableBtnLoginGray = btnConfirmEnabled ? getDrawableFromResource(btnConfirm, R.drawable.btn_login) : getDrawableFromResource(btnConfirm, R.drawable.btn_login_gray);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnCode, btnCodeAndroidDrawableBtnLoginBtnLoginWhiteJavaLangObjectNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnCode, btnCodeAndroidDrawableBtnLoginGrayWhiteAndroidDrawableBtnLogin);
             this.btnCode.setClickable(btnCodeClickable);
             this.btnCode.setTextColor(btnCodeAndroidColorBlackAndroidColorWhite);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnConfirm, accountViewModelCodeGetValue0LengthGt0BtnConfirmAndroidDrawableBtnLoginBtnLoginGrayJavaLangObjectNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnConfirm, btnConfirmAndroidDrawableBtnLoginAndroidDrawableBtnLoginGray);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
