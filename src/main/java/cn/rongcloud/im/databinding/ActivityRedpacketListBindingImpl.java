@@ -173,7 +173,7 @@ public class ActivityRedpacketListBindingImpl extends ActivityRedpacketListBindi
         java.lang.String viewModelRedPacketListResponseCount = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRedPacketText = null;
         androidx.lifecycle.MutableLiveData<cn.rongcloud.im.server.response.RedPacketListResponse> viewModelRedPacketListResponse = null;
-        java.lang.String accountHeadCost = null;
+        java.lang.String accountHeadUrl = null;
 
         if ((dirtyFlags & 0x33L) != 0) {
 
@@ -262,11 +262,11 @@ public class ActivityRedpacketListBindingImpl extends ActivityRedpacketListBindi
             java.lang.String accountInfoGetAccountHead = cn.rongcloud.im.model.AccountInfo.getAccountHead();
             // read AccountInfo.getAccountHead() == null ? null : AccountInfo.getAccountHead()
             // (userImage shows @drawable/default_useravatar for a null url)
-            accountHeadCost = (java.lang.String) ((accountInfoGetAccountHeadNull) ? (null) : (accountInfoGetAccountHead));
+            accountHeadUrl = (java.lang.String) ((accountInfoGetAccountHeadNull) ? (null) : (accountInfoGetAccountHead));
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            cn.rongcloud.im.utils.ImageViewAttrAdapter.userImage(this.ivHead, accountHeadCost);
+            cn.rongcloud.im.utils.ImageViewAttrAdapter.userImage(this.ivHead, accountHeadUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, cn.rongcloud.im.model.ParamsInfo.getMoneyUnit());
         }
         if ((dirtyFlags & 0x32L) != 0) {
