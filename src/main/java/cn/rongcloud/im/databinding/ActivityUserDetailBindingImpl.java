@@ -159,9 +159,9 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding  {
         androidx.lifecycle.MutableLiveData<cn.rongcloud.im.server.response.UserInfoEntity> userViewModelUserInfoResponse = null;
         boolean notInBlacklist = false;
         int displayNameLength = 0;
-        java.lang.String userViewModelUserInfoResponseGetValueUserNameUser = null;
-        java.lang.String userViewModelUserInfoResponseGetValueNicknameUser = null;
-        boolean displayNameRequest = false;
+        java.lang.String userViewModelUserInfoResponseGetValueUsernameText = null;
+        java.lang.String userViewModelUserInfoResponseGetValueNicknameText = null;
+        boolean displayNameNotEmpty = false;
         int displayNameViewVISIBLEViewGONE = 0;
 
         // Any of bits 0x1, 0x2 or 0x4 recomputes every bound value together, since all of them
@@ -199,11 +199,11 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding  {
                     userViewModelUserInfoResponseGetValueNickname = userViewModelUserInfoResponseGetValue.nickname;
                 }
                 // read ("用户名：") + (userViewModel.userInfoResponse.getValue().username)
-                userViewModelUserInfoResponseGetValueUserNameUser = ("用户名：") + (userViewModelUserInfoResponseGetValueUsername);
+                userViewModelUserInfoResponseGetValueUsernameText = ("用户名：") + (userViewModelUserInfoResponseGetValueUsername);
             // read userViewModel.userInfoResponse.getValue().isInBlacklist == 0
             notInBlacklist = (userViewModelUserInfoResponseGetValueIsInBlacklist) == (0);
             // read ("昵称：") + (userViewModel.userInfoResponse.getValue().nickname)
-            userViewModelUserInfoResponseGetValueNicknameUser = ("昵称：") + (userViewModelUserInfoResponseGetValueNickname);
+            userViewModelUserInfoResponseGetValueNicknameText = ("昵称：") + (userViewModelUserInfoResponseGetValueNickname);
         // The bits set here only record which branch was taken; they do not change which views are
         // updated below.
         if((dirtyFlags & 0x7L) != 0) {
@@ -220,10 +220,10 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding  {
             // read userViewModel.userInfoResponse.getValue().isInBlacklist == 0 ? "加入黑名单" : "移除黑名单"
             tvAddBlackText = notInBlacklist ? "加入黑名单" : "移除黑名单";
             // read displayName.length() > 0
-            displayNameRequest = (displayNameLength) > (0);
+            displayNameNotEmpty = (displayNameLength) > (0);
 
         if((dirtyFlags & 0x7L) != 0) {
-            if(displayNameRequest) {
+            if(displayNameNotEmpty) {
                     dirtyFlags |= 0x40L;
                     dirtyFlags |= 0x100L;
             }
@@ -233,12 +233,12 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding  {
             }
         }
         // fall back to the nickname when there is no display name
-        if(displayNameRequest) {
+        if(displayNameNotEmpty) {
             displayName = userViewModelUserInfoResponseGetValueDisplayName;
         } else {
             displayName = userViewModelUserInfoResponseGetValueNickname;
         }
-                displayNameViewVISIBLEViewGONE = displayNameRequest ? android.view.View.VISIBLE : android.view.View.GONE;
+                displayNameViewVISIBLEViewGONE = displayNameNotEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         // All five views are written in one block, so a partial update of only some of them never
         // happens.
@@ -247,9 +247,9 @@ public class ActivityUserDetailBindingImpl extends ActivityUserDetailBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddBlack, tvAddBlackText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDisplayName, displayName);
             cn.rongcloud.im.utils.ImageViewAttrAdapter.userImage(this.tvHead, userViewModelUserInfoResponseGetValuePortraitUri);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, userViewModelUserInfoResponseGetValueNicknameUser);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, userViewModelUserInfoResponseGetValueNicknameText);
             this.tvNickname.setVisibility(displayNameViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, userViewModelUserInfoResponseGetValueUserNameUser);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsername, userViewModelUserInfoResponseGetValueUsernameText);
         }
     }
     // dirty flag
