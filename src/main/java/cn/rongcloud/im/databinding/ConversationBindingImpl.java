@@ -203,12 +203,12 @@ public class ConversationBindingImpl extends ConversationBinding  {
         }
         java.lang.String viewModelGroupBulletinGetValue = null;
         java.lang.String viewModelHeadImageGetValue = null;
-        int ViewModelShowRightBtnViewVISIBLEViewGONE = 0;
-        java.lang.Boolean ViewModelShowRightBtnGetValue = null;
-        boolean ViewModelShowRightBtnSafeUnbox = false;
+        int viewModelShowRightBtnViewVISIBLEViewGONE = 0;
+        java.lang.Boolean viewModelShowRightBtnGetValue = null;
+        boolean viewModelShowRightBtnSafeUnbox = false;
         cn.rongcloud.im.viewmodel.ConversationViewModel viewModel = mViewModel;
         java.lang.String viewModelTitle2GetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowRightBtn = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowRightBtn = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelHeadImage = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGroupBulletin = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle2 = null;
@@ -271,22 +271,22 @@ public class ConversationBindingImpl extends ConversationBinding  {
 
             if (viewModel != null) {
                 // read viewModel.showRightBtn
-                ViewModelShowRightBtn = viewModel.getShowRightBtn();
+                viewModelShowRightBtn = viewModel.getShowRightBtn();
             }
-            updateLiveDataRegistration(1, ViewModelShowRightBtn);
+            updateLiveDataRegistration(1, viewModelShowRightBtn);
 
 
-            if (ViewModelShowRightBtn != null) {
+            if (viewModelShowRightBtn != null) {
                 // read viewModel.showRightBtn.getValue()
-                ViewModelShowRightBtnGetValue = ViewModelShowRightBtn.getValue();
+                viewModelShowRightBtnGetValue = viewModelShowRightBtn.getValue();
             }
 
 
             // safeUnbox turns a null Boolean into false, so a missing value hides the right
             // button.
-            ViewModelShowRightBtnSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelShowRightBtnGetValue);
+            viewModelShowRightBtnSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowRightBtnGetValue);
             if((dirtyFlags & 0x62L) != 0) {
-                if(ViewModelShowRightBtnSafeUnbox) {
+                if(viewModelShowRightBtnSafeUnbox) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
@@ -296,7 +296,7 @@ public class ConversationBindingImpl extends ConversationBinding  {
 
 
                 // read viewModel.showRightBtn.getValue() ? View.VISIBLE : View.GONE
-                ViewModelShowRightBtnViewVISIBLEViewGONE = ((ViewModelShowRightBtnSafeUnbox) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelShowRightBtnViewVISIBLEViewGONE = ((viewModelShowRightBtnSafeUnbox) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
@@ -405,7 +405,7 @@ public class ConversationBindingImpl extends ConversationBinding  {
         if ((dirtyFlags & 0x7fL) != 0) {
 
             if ((dirtyFlags & 0x62L) != 0) {
-                this.btnRight.setVisibility(ViewModelShowRightBtnViewVISIBLEViewGONE);
+                this.btnRight.setVisibility(viewModelShowRightBtnViewVISIBLEViewGONE);
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
