@@ -101,11 +101,11 @@ public class ItemCustomerBindingImpl extends ItemCustomerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String javaLangStringEmpty = null;
+        java.lang.String dataNicknameJavaLangObjectNullDataNickname = null;
         java.lang.String dataNickname = null;
         java.lang.String dataPortraitUri = null;
         cn.rongcloud.im.server.response.UserInfoEntity data = mData;
-        boolean dataNicknameEmpty = false;
+        boolean dataNicknameNull = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (data != null) {
@@ -117,10 +117,10 @@ public class ItemCustomerBindingImpl extends ItemCustomerBinding  {
 
 
                 // read data.nickname == null
-                dataNicknameEmpty = (dataNickname) == null;
+                dataNicknameNull = (dataNickname) == null;
             // The 0x4 and 0x8 bits mark the branch taken and are not read after this.
             if((dirtyFlags & 0x3L) != 0) {
-                if(dataNicknameEmpty) {
+                if(dataNicknameNull) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -128,18 +128,18 @@ public class ItemCustomerBindingImpl extends ItemCustomerBinding  {
                 }
             }
         if((dirtyFlags & 0x3L) != 0) {
-                if (dataNicknameEmpty) {
-                    javaLangStringEmpty = "";
+                if (dataNicknameNull) {
+                    dataNicknameJavaLangObjectNullDataNickname = "";
                 }
                 else {
-                    javaLangStringEmpty = dataNickname;
+                    dataNicknameJavaLangObjectNullDataNickname = dataNickname;
                 }
         }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             cn.rongcloud.im.utils.ImageViewAttrAdapter.profileImage(this.ivHead, dataPortraitUri);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, javaLangStringEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataNicknameJavaLangObjectNullDataNickname);
         }
     }
     // dirty flag
