@@ -102,7 +102,7 @@ public class ItemRedpacketBindingImpl extends ItemRedpacketBinding {
     ParamsResponse.RedPackageTypeEntity data = mData;
     java.lang.String dataName = null;
     boolean dataCheck = false;
-    Drawable androidIvPsqAndroidDrawableDrawableIvPsqAndroidDrawableIcRedpacketCheckAndroidIvPsqAndroidDrawableDrawableIvPsqAndroidDrawableIcRedpacketUncheck = null;
+    Drawable dataCheckIvPsqAndroidDrawableIcRedpacketCheckIvPsqAndroidDrawableIcRedpacketUncheck = null;
 
     // Entered on new data (0x1) or full invalidate (0x2).
     if ((dirtyFlags & 0x3L) != 0) {
@@ -128,13 +128,13 @@ public class ItemRedpacketBindingImpl extends ItemRedpacketBinding {
 
 
         // read data.check ? ic_redpacket_check : ic_redpacket_uncheck
-        androidIvPsqAndroidDrawableDrawableIvPsqAndroidDrawableIcRedpacketCheckAndroidIvPsqAndroidDrawableDrawableIvPsqAndroidDrawableIcRedpacketUncheck = ((dataCheck) ? (getDrawableFromResource(ivPsq, R.drawable.ic_redpacket_check)) : (getDrawableFromResource(ivPsq, R.drawable.ic_redpacket_uncheck)));
+        dataCheckIvPsqAndroidDrawableIcRedpacketCheckIvPsqAndroidDrawableIcRedpacketUncheck = ((dataCheck) ? (getDrawableFromResource(ivPsq, R.drawable.ic_redpacket_check)) : (getDrawableFromResource(ivPsq, R.drawable.ic_redpacket_uncheck)));
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
       // Drawable is chosen fresh each pass from the check flag, so toggling check needs a setData
       // call to refresh.
-      ImageViewBindingAdapter.setImageDrawable(this.ivPsq, androidIvPsqAndroidDrawableDrawableIvPsqAndroidDrawableIcRedpacketCheckAndroidIvPsqAndroidDrawableDrawableIvPsqAndroidDrawableIcRedpacketUncheck);
+      ImageViewBindingAdapter.setImageDrawable(this.ivPsq, dataCheckIvPsqAndroidDrawableIcRedpacketCheckIvPsqAndroidDrawableIcRedpacketUncheck);
       TextViewBindingAdapter.setText(this.tvPsq, dataName);
     }
   }
