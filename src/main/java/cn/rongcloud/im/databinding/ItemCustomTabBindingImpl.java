@@ -100,7 +100,7 @@ public class ItemCustomTabBindingImpl extends ItemCustomTabBinding  {
         }
         boolean dataIsCheck = false;
         cn.rongcloud.im.server.response.EmoticonListResponse data = mData;
-        android.graphics.drawable.Drawable ivDelAndroidDrawableIcDelEmoticonPMivDelAndroidDrawableIcDelEmoticonN = null;
+        android.graphics.drawable.Drawable dataIsCheckIvDelAndroidDrawableIcDelEmoticonPIvDelAndroidDrawableIcDelEmoticonN = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // Null data leaves dataIsCheck false, so the unchecked drawable is shown.
@@ -120,11 +120,11 @@ public class ItemCustomTabBindingImpl extends ItemCustomTabBinding  {
 
 
                 // read dataIsCheck ? @drawable/ic_del_emoticon_p : @drawable/ic_del_emoticon_n
-                ivDelAndroidDrawableIcDelEmoticonPMivDelAndroidDrawableIcDelEmoticonN = dataIsCheck ? getDrawableFromResource(ivDel, R.drawable.ic_del_emoticon_p) : getDrawableFromResource(ivDel, R.drawable.ic_del_emoticon_n);
+                dataIsCheckIvDelAndroidDrawableIcDelEmoticonPIvDelAndroidDrawableIcDelEmoticonN = dataIsCheck ? getDrawableFromResource(ivDel, R.drawable.ic_del_emoticon_p) : getDrawableFromResource(ivDel, R.drawable.ic_del_emoticon_n);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivDel, ivDelAndroidDrawableIcDelEmoticonPMivDelAndroidDrawableIcDelEmoticonN);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivDel, dataIsCheckIvDelAndroidDrawableIcDelEmoticonPIvDelAndroidDrawableIcDelEmoticonN);
         }
     }
     // dirty flag
