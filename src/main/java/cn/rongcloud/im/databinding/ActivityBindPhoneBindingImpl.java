@@ -370,7 +370,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
                 }
                 if (accountViewModelCode != null) {
                     // read accountViewModel.code.setValue((java.lang.String) callbackArg_0)
-                    accountViewModelCode.setValue(((java.lang.String) callbackArg_0));
+                    accountViewModelCode.setValue(callbackArg_0);
                 }
             }
         }
@@ -404,7 +404,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding  {
                 }
                 if (accountViewModelPhone != null) {
                     // read accountViewModel.phone.setValue((java.lang.String) callbackArg_0)
-                    accountViewModelPhone.setValue(((java.lang.String) callbackArg_0));
+                    accountViewModelPhone.setValue(callbackArg_0);
                 }
             }
         }

@@ -52,7 +52,7 @@ public class ActivityGroupNoticeBindingImpl extends ActivityGroupNoticeBinding {
                 groupNoticeViewModelNoticeTextJavaLangObjectNull = (groupNoticeViewModelNoticeText) != (null);
                 if (groupNoticeViewModelNoticeTextJavaLangObjectNull) {
 
-                    groupNoticeViewModelNoticeText.setValue(((java.lang.String) (editAreaTextString)));
+                    groupNoticeViewModelNoticeText.setValue(editAreaTextString);
                 }
             }
         }

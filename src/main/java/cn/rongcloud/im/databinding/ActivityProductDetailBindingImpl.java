@@ -65,7 +65,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
 
 
 
-                    mBalanceViewModelProductNum.setValue(((java.lang.String) (callbackArg_0)));
+                    mBalanceViewModelProductNum.setValue(callbackArg_0);
                 }
             }
         }
@@ -103,7 +103,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
 
 
 
-                    mBalanceViewModelProductService.setValue(((java.lang.String) (callbackArg_0)));
+                    mBalanceViewModelProductService.setValue(callbackArg_0);
                 }
             }
         }
@@ -141,7 +141,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
 
 
 
-                    mBalanceViewModelProductTotalPrice.setValue(((java.lang.String) (callbackArg_0)));
+                    mBalanceViewModelProductTotalPrice.setValue(callbackArg_0);
                 }
             }
         }

@@ -262,7 +262,7 @@ public class ActivityRedpacketListBindingImpl extends ActivityRedpacketListBindi
             java.lang.String accountInfoGetAccountHead = cn.rongcloud.im.model.AccountInfo.getAccountHead();
             // read AccountInfo.getAccountHead() == null ? null : AccountInfo.getAccountHead()
             // (userImage shows @drawable/default_useravatar for a null url)
-            accountHeadUrl = (java.lang.String) ((accountInfoGetAccountHeadNull) ? (null) : (accountInfoGetAccountHead));
+            accountHeadUrl = ((accountInfoGetAccountHeadNull) ? (null) : (accountInfoGetAccountHead));
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

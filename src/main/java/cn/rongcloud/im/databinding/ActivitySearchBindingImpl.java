@@ -64,7 +64,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
 
 
-                    viewModelSearchText.setValue(((java.lang.String) callbackArg_0));
+                    viewModelSearchText.setValue(callbackArg_0);
                 }
             }
         }

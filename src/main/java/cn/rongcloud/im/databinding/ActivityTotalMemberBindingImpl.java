@@ -180,7 +180,7 @@ public class ActivityTotalMemberBindingImpl extends ActivityTotalMemberBinding {
                 viewModelSearchText = viewModel.getSearchText();
 
                 if (viewModelSearchText != null) {
-                    viewModelSearchText.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelSearchText.setValue(callbackArg_0);
                 }
             }
         }

@@ -140,7 +140,7 @@ public class BlackItemNewBindingImpl extends BlackItemNewBinding  {
             }
 
                 // read data.userInfo.nicknameOrDisplayName == null ? "" : data.userInfo.nicknameOrDisplayName
-                blacknameAndroidStringEmptyStringDataUserInfoGetNicknameOrDisplayName = ((dataUserInfoGetNicknameOrDisplayNameJavaLangObjectNull) ? (((java.lang.String) ""))
+                blacknameAndroidStringEmptyStringDataUserInfoGetNicknameOrDisplayName = ((dataUserInfoGetNicknameOrDisplayNameJavaLangObjectNull) ? ("")
                     : (dataUserInfoGetNicknameOrDisplayName));
         }
         // Name and avatar are always set together so a reused row never mixes two users.
