@@ -793,8 +793,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 65 is a bucket count, not an entry limit. With the default 0.75 load
-     * factor the resize threshold is 48, so the 65 puts below trigger one rehash.
+     * The initial capacity of 65 is rounded up to 128 buckets. With the default 0.75 load factor
+     * the resize threshold is 96, so the 65 puts below need no rehash.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(65);
 
