@@ -199,7 +199,7 @@ public class ActivityRedpacketDetailBindingImpl extends ActivityRedpacketDetailB
         androidx.lifecycle.MutableLiveData<java.lang.String> balanceViewModelRedPacketLast = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> balanceViewModelRedPacketTitle = null;
         java.lang.String balanceViewModelRedPacketMoneyValue = null;
-        cn.rongcloud.im.server.response.RedPacketInfoResponse balanceViewModelRedPacketInfoResponse = null;
+        cn.rongcloud.im.server.response.RedPacketInfoResponse balanceViewModelRedPacketInfoResponseValue = null;
         java.lang.String balanceViewModelRedPacketInfoResponsePortraitUri = null;
         int balanceViewModelRedPacketInfoResponseMemberOpen = 0;
         boolean balanceViewModelRedPacketInfoResponseMemberOpenInt1 = false;
@@ -207,7 +207,7 @@ public class ActivityRedpacketDetailBindingImpl extends ActivityRedpacketDetailB
         androidx.lifecycle.MutableLiveData<java.lang.String> balanceViewModelTip = null;
         java.lang.String balanceViewModelRedPacketTitleValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> balanceViewModelRedPacketMoney = null;
-        androidx.lifecycle.MutableLiveData<cn.rongcloud.im.server.response.RedPacketInfoResponse> balanceViewModelRedPacketInfoResponse1 = null;
+        androidx.lifecycle.MutableLiveData<cn.rongcloud.im.server.response.RedPacketInfoResponse> balanceViewModelRedPacketInfoResponse = null;
 
         // 0xdf is every input bit (0x1 to 0x10, 0x40, 0x80); 0x20 is unused, so only these trigger
         // reading the view model.
@@ -219,26 +219,26 @@ public class ActivityRedpacketDetailBindingImpl extends ActivityRedpacketDetailB
 
                     if (balanceViewModel != null) {
                         // read BalanceViewModel.redPacketInfoResponse
-                        balanceViewModelRedPacketInfoResponse1 = balanceViewModel.getRedPacketInfoResponse();
+                        balanceViewModelRedPacketInfoResponse = balanceViewModel.getRedPacketInfoResponse();
                     }
                     // Registration runs even with a null LiveData, which drops the observer on the
                     // old one when the view model goes away.
-                    updateLiveDataRegistration(0, balanceViewModelRedPacketInfoResponse1);
+                    updateLiveDataRegistration(0, balanceViewModelRedPacketInfoResponse);
 
 
-                    if (balanceViewModelRedPacketInfoResponse1 != null) {
+                    if (balanceViewModelRedPacketInfoResponse != null) {
                         // read BalanceViewModel.redPacketInfoResponse.getValue()
-                        balanceViewModelRedPacketInfoResponse = balanceViewModelRedPacketInfoResponse1.getValue();
+                        balanceViewModelRedPacketInfoResponseValue = balanceViewModelRedPacketInfoResponse.getValue();
                     }
 
 
                 // With no response, member_open stays 0 and portraitUri stays null, so the avatar
                 // gets null and price and tip become GONE.
-                if (balanceViewModelRedPacketInfoResponse != null) {
+                if (balanceViewModelRedPacketInfoResponseValue != null) {
                     // read BalanceViewModel.redPacketInfoResponse.getValue().member_open
-                    balanceViewModelRedPacketInfoResponseMemberOpen = balanceViewModelRedPacketInfoResponse.member_open;
+                    balanceViewModelRedPacketInfoResponseMemberOpen = balanceViewModelRedPacketInfoResponseValue.member_open;
                     // read BalanceViewModel.redPacketInfoResponse.getValue().portraitUri
-                    balanceViewModelRedPacketInfoResponsePortraitUri = balanceViewModelRedPacketInfoResponse.portraitUri;
+                    balanceViewModelRedPacketInfoResponsePortraitUri = balanceViewModelRedPacketInfoResponseValue.portraitUri;
                 }
 
 
