@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.rongcloud.im.App
 import cn.rongcloud.im.R
 import cn.rongcloud.im.base.EventBusEntity
+import cn.rongcloud.im.constant.GroupRole
 import cn.rongcloud.im.constant.SelectListType
 import cn.rongcloud.im.databinding.ActivityGroupManagementsBinding
 import cn.rongcloud.im.db.GroupMember
@@ -131,10 +132,10 @@ class GroupManagementsActivity : BaseActivity() {
         viewModel.groupMemberList.observe(this, Observer {
             mList.clear()
             it?.forEach { groupMember ->
-                if (groupMember.role == 0) {//owner
+                if (groupMember.role == GroupRole.OWNER.value) {//owner
                     setOwnerInfo(groupMember)
                 }
-                if (groupMember.role == 1) {
+                if (groupMember.role == GroupRole.MANAGER.value) {
                     mList.add(groupMember)
                 }
             }
