@@ -106,13 +106,13 @@ class GroupManagementsActivity : BaseActivity() {
     }
 
 
-    private fun showDeleteDialog(contactId: GroupMember) {
+    private fun showDeleteDialog(groupMember: GroupMember) {
         val dialog = CommonDialog()
-        dialog.setContentText("是否将 ${contactId.name} 从管理员列表中删除")
+        dialog.setContentText("是否将 ${groupMember.name} 从管理员列表中删除")
             .setShowCancel(true)
             .setSureClick {
                 // Removes only this one member; the reloaded member list then redraws the screen.
-                viewModel.removeAdmin(groupId, arrayListOf(contactId.userId))
+                viewModel.removeAdmin(groupId, arrayListOf(groupMember.userId))
             }.show(supportFragmentManager, "")
     }
 
