@@ -37,7 +37,7 @@ class GroupUserDetailActivity : BaseActivity() {
     }
 
     // 对方在群内的角色
-    var userRole = 2
+    var userRole = GroupRole.MEMBER.value
 
     val mGroupName: String? by lazy { intent.getStringExtra("groupName") }
 
