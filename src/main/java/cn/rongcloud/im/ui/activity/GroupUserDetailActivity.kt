@@ -1,5 +1,6 @@
 package cn.rongcloud.im.ui.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -115,7 +116,7 @@ class GroupUserDetailActivity : BaseActivity() {
                             getString(
                                 R.string.invite_friend_descprtion_has_group_format,
                                 mGroupName,
-                                getSharedPreferences("config", 0).getString(
+                                getSharedPreferences("config", Context.MODE_PRIVATE).getString(
                                     "loginnickname",
                                     ""
                                 )
