@@ -112,11 +112,11 @@ class GroupManagerActivity : BaseActivity() {
         log((groupInfoEntity.admin_join == EnableSwitch.CLOSE.value).toString())
         //  设置监听
         mBinding.stvAllowChat.setSwitchCheckedChangeListener { buttonView, isChecked ->
-            viewModel.setAllowPrivateChat(groupId, if(isChecked) 1 else 0)
+            viewModel.setAllowPrivateChat(groupId, if(isChecked) EnableSwitch.OPEN.value else EnableSwitch.CLOSE.value)
         }
         // The switch state is sent as 1 for on and 0 for off.
         mBinding.stvJoinConfirm.setSwitchCheckedChangeListener { buttonView, isChecked ->
-            viewModel.setNeedJoinConfirm(groupId, if(isChecked) 1 else 0)
+            viewModel.setNeedJoinConfirm(groupId, if(isChecked) EnableSwitch.OPEN.value else EnableSwitch.CLOSE.value)
         }
         // Unlike the other switches, the raw boolean is passed here, and the view model maps it.
         mBinding.stvJoinAdmin.setSwitchCheckedChangeListener { buttonView, isChecked ->
