@@ -12,6 +12,7 @@ import android.widget.Toast;
 import cn.rongcloud.im.R;
 import cn.rongcloud.im.constant.AddFriendSource;
 import cn.rongcloud.im.constant.FriendRelationship;
+import cn.rongcloud.im.constant.QrCodeDisplayType;
 import cn.rongcloud.im.model.ApiResponse;
 import cn.rongcloud.im.net.ServiceCreator;
 import cn.rongcloud.im.net.service.AppService;
@@ -153,7 +154,7 @@ public class PicturePagerExActivity extends PicturePagerActivity {
             Toast.makeText(this, "未扫到正确的二维码", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (qrcodeResponse.type == 10) {
+        if (qrcodeResponse.type == QrCodeDisplayType.PRIVATE.getValue()) {
             if (qrcodeResponse.friendship == FriendRelationship.FRIEND.getValue()) {
                 RongIM.getInstance().startPrivateChat(this, qrcodeResponse.data.id, qrcodeResponse.data.nickname);
             } else {

@@ -50,7 +50,7 @@ class QrCodeDisplayActivity : BaseActivity() {
         }
         // 10 is used when the extra is absent. Only the GROUP and PRIVATE values fill the screen
         // and request a code; any other value leaves the title and image unset.
-        qrType = intent.getIntExtra("qrcode_display", 10)
+        qrType = intent.getIntExtra("qrcode_display", QrCodeDisplayType.PRIVATE.value)
     }
 
     private fun initView() {

@@ -15,6 +15,7 @@ import cn.rongcloud.im.R
 import cn.rongcloud.im.SealAppContext
 import cn.rongcloud.im.constant.AddFriendSource
 import cn.rongcloud.im.constant.FriendRelationship
+import cn.rongcloud.im.constant.QrCodeDisplayType
 import cn.rongcloud.im.server.response.QrcodeResponse
 import cn.rongcloud.im.server.utils.NLog
 import cn.rongcloud.im.server.utils.photo.PhotoUtils
@@ -147,7 +148,7 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate {
                 LoadDialog.dismiss(mContext);
                 // Type 20 opens the returned url in a web page; every other type is treated as a
                 // user code and uses response.data, so data must be present then.
-                if (response!!.type == 20) {
+                if (response!!.type == QrCodeDisplayType.GROUP.value) {
                     val intent = Intent(this@ScanActivity, WebActivity::class.java);
                     intent.putExtra("url", response.url);
                     startActivity(intent);
