@@ -35,7 +35,7 @@ class RedPacketListActivity : BaseActivity() {
      * List type sent to the server; 2 is the received list and 3 is the sent list, as set by the
      * menu below.
      */
-    var mType: Int = 2
+    var mType: Int = RedPacketType.GETREDPACKET.value
     lateinit var dialog: BottomMenuDialog
     lateinit var balanceViewModel: BalanceViewModel
 
@@ -147,7 +147,7 @@ class RedPacketListActivity : BaseActivity() {
         dialog = BottomMenuDialog(mContext, "收到的红包", "发出的红包")
         dialog.setConfirmListener(View.OnClickListener {
             dialog.dismiss()
-            mType = 2
+            mType = RedPacketType.GETREDPACKET.value
             mPage = 1
             mList.clear()
             mAdapter.notifyDataSetChanged()
@@ -155,7 +155,7 @@ class RedPacketListActivity : BaseActivity() {
         })
         dialog.setMiddleListener(View.OnClickListener {
             dialog.dismiss()
-            mType = 3
+            mType = RedPacketType.SENDREDPACKET.value
             mPage = 1
             mList.clear()
             mAdapter.notifyDataSetChanged()
