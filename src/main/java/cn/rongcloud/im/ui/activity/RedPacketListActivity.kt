@@ -110,7 +110,7 @@ class RedPacketListActivity : BaseActivity() {
 
 
     override fun onHeadRightButtonClick(v: View?) {
-        showPhotoDialog()
+        showTypeDialog()
     }
 
     private fun initViewModel() {
@@ -141,7 +141,7 @@ class RedPacketListActivity : BaseActivity() {
         balanceViewModel.getRedPacketList(mType, mPage)
     }
 
-    private fun showPhotoDialog() {
+    private fun showTypeDialog() {
         // Builds a new dialog on every tap; the first option selects type 2 and the middle option
         // selects type 3.
         dialog = BottomMenuDialog(mContext, "收到的红包", "发出的红包")
