@@ -211,7 +211,7 @@ class RedPakcetDialog : DialogFragment() {
                 setMessageIsOpen()
                 // For this status no detail screen is opened. The value is written to
                 // redPacketStatus, and that observer sets the dialog state.
-                if (openRedPacketResponse.status == 2) {
+                if (openRedPacketResponse.status == RedPacketStatus.NONE.value) {
                     balanceViewModel.redPacketStatus.value = openRedPacketResponse.status
                     return@Observer
                 }
