@@ -157,14 +157,14 @@ class RedPakcetDialog : DialogFragment() {
         balanceViewModel.errMsg.observe(this, Observer { s -> toast(activity!!, s) })
         balanceViewModel.redPacketStatus.observe(
             this,
-            Observer { integer ->
-                if (integer != null && integer == RedPacketStatus.OPEN.value) {
+            Observer { status ->
+                if (status != null && status == RedPacketStatus.OPEN.value) {
                     mBinding?.let {
                         it.llItem?.visibility = View.VISIBLE
                         it.ivOpen?.visibility = View.VISIBLE
                         it.ivOpen2?.visibility = View.GONE
                     }
-                } else if (integer != null && integer == RedPacketStatus.NONE.value) {
+                } else if (status != null && status == RedPacketStatus.NONE.value) {
                     setMessageIsOpen()
                     mBinding?.let {
                         it.llItem.visibility = View.VISIBLE
@@ -175,7 +175,7 @@ class RedPakcetDialog : DialogFragment() {
                         it.tvLastOpen.visibility = View.VISIBLE
                         it.tvCheck.visibility = View.VISIBLE
                     }
-                } else if (integer != null && integer == RedPacketStatus.TIMEOUT.value) {
+                } else if (status != null && status == RedPacketStatus.TIMEOUT.value) {
                     setMessageIsOpen()
                     mBinding?.let {
                         it.llItem.visibility = View.VISIBLE
@@ -185,7 +185,7 @@ class RedPakcetDialog : DialogFragment() {
                         it.ivOpen2.animation = null
                         it.tvTimeout.visibility = View.VISIBLE
                     }
-                } else if (integer != null && integer == RedPacketStatus.ALREADY.value) {
+                } else if (status != null && status == RedPacketStatus.ALREADY.value) {
                     setMessageIsOpen()
                     val intent = Intent(
                         activity,
@@ -194,7 +194,7 @@ class RedPakcetDialog : DialogFragment() {
                     intent.putExtra("packetId", packetId)
                     startActivity(intent)
                     dismiss()
-                } else if (integer != null && integer == RedPacketStatus.TOFRIEND.value) {
+                } else if (status != null && status == RedPacketStatus.TOFRIEND.value) {
                     val intent = Intent(
                         activity,
                         RedPacketDetailActivity::class.java
