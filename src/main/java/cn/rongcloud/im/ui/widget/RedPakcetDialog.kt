@@ -69,13 +69,13 @@ class RedPakcetDialog : DialogFragment() {
         }
         mBinding?.let {
             val username = arguments?.getString("username")
-            username?.let { i ->
-                it.tvTitle.text = "${i}的红包"
+            username?.let { name ->
+                it.tvTitle.text = "${name}的红包"
             }
 
             val userhead = arguments?.getString("userhead")
-            userhead?.let { i ->
-                ImageLoader.getInstance().displayImage(i, it.ivHead, App.getOptions())
+            userhead?.let { head ->
+                ImageLoader.getInstance().displayImage(head, it.ivHead, App.getOptions())
             }
 
             it.ivClose.setOnClickListener {
@@ -291,9 +291,9 @@ class RedPakcetDialog : DialogFragment() {
      * Shows exactly one face of the open button, so the flip loop can swap faces at the midpoint
      * when the width is zero.
      */
-    private fun showImageFrontOrBackground(b: Boolean) {
+    private fun showImageFrontOrBackground(front: Boolean) {
         if (mBinding != null) {
-            if (b) {
+            if (front) {
                 mBinding!!.ivOpen.visibility = View.VISIBLE
                 mBinding!!.ivOpen2.visibility = View.INVISIBLE
             } else {
