@@ -22,7 +22,7 @@ import cn.rongcloud.im.viewmodel.AccountViewModel
 class RegisterActivity : BaseActivity() {
     lateinit var mBinding: ActivityRegisterBinding
     lateinit var accountViewModel: AccountViewModel
-    private var enableSms = 0
+    private var enableSms = EnableSwitch.CLOSE.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
