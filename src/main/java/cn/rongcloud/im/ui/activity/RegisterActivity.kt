@@ -116,10 +116,10 @@ class RegisterActivity : BaseActivity() {
         mBinding.accountViewModel = accountViewModel
         mBinding.lifecycleOwner = this
         // Errors are shown twice, as a toast and as a dialog without a cancel button.
-        accountViewModel.errMsg.observe(this, Observer { errCode ->
-            toast(errCode)
+        accountViewModel.errMsg.observe(this, Observer { message ->
+            toast(message)
             val dialog= CommonDialog()
-            dialog.setContentText(errCode).setShowCancel(false).show(supportFragmentManager,"")
+            dialog.setContentText(message).setShowCancel(false).show(supportFragmentManager,"")
 
         })
         accountViewModel.showDialog.observe(this, Observer { show ->
