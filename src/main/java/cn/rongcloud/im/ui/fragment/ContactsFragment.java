@@ -267,9 +267,9 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
         mainViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
         mainViewModel.getAllFriendList().observe(getViewLifecycleOwner(), new Observer<List<Friend>>() {
             @Override
-            public void onChanged(List<Friend> mFriendList) {
-                if (mFriendList != null) {
-                    updateFriendsList(mFriendList);
+            public void onChanged(List<Friend> friendList) {
+                if (friendList != null) {
+                    updateFriendsList(friendList);
                 }
             }
         });
@@ -285,7 +285,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
     /**
      * 更新好友列表
      */
-    private void updateFriendsList(List<Friend> mFriendList1) {
+    private void updateFriendsList(List<Friend> friendList) {
         // hadFriends is true only when the previous list was non-empty. It decides whether the
         // existing adapter is reused or a new one is created.
         boolean hadFriends = false;
@@ -293,8 +293,8 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
             mFriendList.clear();
             hadFriends = true;
         }
-        if (mFriendList1 != null) {
-            mFriendList = mFriendList1;
+        if (friendList != null) {
+            mFriendList = friendList;
         }
         if (mFriendList != null && mFriendList.size() > 0) {
             handleFriendDataForSort();
