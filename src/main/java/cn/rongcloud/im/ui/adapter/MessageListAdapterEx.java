@@ -41,9 +41,9 @@ public class MessageListAdapterEx extends MessageListAdapter {
 
         // Both avatar sides start hidden. Only the left side is shown again below, so this method
         // never shows the right avatar.
-        View rcRight = (View) v.findViewById(R.id.rc_right);
+        View rcRight = v.findViewById(R.id.rc_right);
         rcRight.setVisibility(View.GONE);
-        View rcLeft = (View) v.findViewById(R.id.rc_left);
+        View rcLeft = v.findViewById(R.id.rc_left);
 
         rcLeft.setVisibility(View.GONE);
 
