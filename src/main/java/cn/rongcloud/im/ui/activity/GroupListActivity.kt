@@ -10,7 +10,6 @@ import android.view.View
 
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
@@ -49,7 +48,7 @@ class GroupListActivity : BaseActivity(){
         val root = LayoutInflater.from(this)
             .inflate(R.layout.fr_group_list, null)
         setContentView(root)
-        mBinding = DataBindingUtil.bind<ViewDataBinding>(root)!! as FrGroupListBinding
+        mBinding = DataBindingUtil.bind(root)!!
         setTitle(R.string.my_groups)
         initView()
         initViewModel()
