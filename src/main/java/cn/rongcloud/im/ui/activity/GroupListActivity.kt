@@ -143,11 +143,11 @@ class GroupListActivity : BaseActivity(){
                 viewModel.groupList.value?.let { it1 -> list.addAll(it1) }
             }else{
                 // Filter the full group list, not the previously filtered one
-                for (tmp in viewModel.groupList.value ?: mList){
+                for (group in viewModel.groupList.value ?: mList){
                     // Matching is a case-sensitive substring test on the group name, so "ab"
                     // matches "lab" but not "AB".
-                    if (tmp.name.contains(it)){
-                        list.add(tmp)
+                    if (group.name.contains(it)){
+                        list.add(group)
                     }
                 }
             }
