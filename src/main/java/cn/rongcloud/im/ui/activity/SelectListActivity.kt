@@ -241,9 +241,9 @@ class SelectListActivity : BaseActivity() {
             // [0] throws.
             override fun getPositionForSection(sectionIndex: Int): Int {
                 for (i in 0 until mAdapter.itemCount) {
-                    val l = mList[i].letters.toUpperCase()
-                    val sec = l[0]
-                    if (sec.code == sectionIndex) {
+                    val letters = mList[i].letters.toUpperCase()
+                    val firstLetter = letters[0]
+                    if (firstLetter.code == sectionIndex) {
                         return i
                     }
                 }
