@@ -337,7 +337,7 @@ class SelectListActivity : BaseActivity() {
                 // The label shows the current total against the limit. For example, MANAGER_NUM 0,
                 // groupManagerNum 3 and MANAGER_MAX_NUM 30 give "(3/30)".
                 val s = "(" + (MANAGER_NUM + it) + "/" + MANAGER_MAX_NUM + ")"
-                headRightButton.text = getString(R.string.confirm).toString() + s
+                headRightButton.text = getString(R.string.confirm) + s
             }
         })
     }
