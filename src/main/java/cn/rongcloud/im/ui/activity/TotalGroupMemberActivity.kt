@@ -267,11 +267,11 @@ class TotalGroupMemberActivity : BaseActivity() {
      * Matches on either display name or name, case-sensitively, and searches only non-manager
      * members because mAllMemberList excludes managers.
      */
-    private fun filterData(it: String) {
+    private fun filterData(text: String) {
         var data = arrayListOf<GroupMember>()
         mAllMemberList.forEach { member ->
-            if (member.displayName.contains(it) ||
-                member.name.contains(it)
+            if (member.displayName.contains(text) ||
+                member.name.contains(text)
             )
                 data.add(member)
         }
