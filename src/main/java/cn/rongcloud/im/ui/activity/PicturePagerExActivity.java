@@ -105,8 +105,8 @@ public class PicturePagerExActivity extends PicturePagerActivity {
                                         if (result.contains("http")) {
                                             getOldQrCode(result);
                                         } else Toast.makeText(PicturePagerExActivity.this, "未扫到正确的二维码", Toast.LENGTH_SHORT).show();
-                                } catch (Exception e2) {
-                                    e2.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                     Toast.makeText(PicturePagerExActivity.this, "未扫到正确的二维码", Toast.LENGTH_SHORT).show();
                                 }
                             }
