@@ -255,8 +255,8 @@ class FavListActivity: BaseActivity() {
         if (type == FavType.IMAGE.value) {
             // This only reads the image loader's disk cache. An image that was never displayed or
             // cached falls through and is sent as a TextMessage that holds the URL.
-            val isFile: File? = ImageLoader.getInstance().diskCache.get(content)
-            isFile?.let { file ->
+            val cachedFile: File? = ImageLoader.getInstance().diskCache.get(content)
+            cachedFile?.let { file ->
                 return if (content.contains("gif") || content.contains("GIF")) {
                     GIFMessage.obtain(Uri.fromFile(file))
                 } else {
