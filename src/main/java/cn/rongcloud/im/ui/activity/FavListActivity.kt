@@ -175,8 +175,8 @@ class FavListActivity: BaseActivity() {
                 })
                 binding.clItem.setOnLongClickListener(object: View.OnLongClickListener {
                     override fun onLongClick(v: View?): Boolean {
-                        val ss = arrayOf("转发", "删除")
-                        OptionsPopupDialog.newInstance(this@FavListActivity, ss).setOptionsPopupDialogListener(
+                        val options = arrayOf("转发", "删除")
+                        OptionsPopupDialog.newInstance(this@FavListActivity, options).setOptionsPopupDialogListener(
                             object: OptionsPopupDialog.OnOptionsItemClickedListener {
                                 override fun onOptionsItemClicked(which: Int) {
                                     if (which == 0) {
