@@ -214,12 +214,12 @@ class FavListActivity: BaseActivity() {
             // throws if the extra is missing.
             mTargetId = itemId
             mConversationType = intent.getSerializableExtra("conversationType") as ConversationType
-            val con = Conversation.obtain(mConversationType, mTargetId, "发送消息")
+            val conversation = Conversation.obtain(mConversationType, mTargetId, "发送消息")
             // The portrait is filled in on a background task, while the conversation is added to
             // selectList right away. A dialog opened before the lookup finishes may see no
             // portraitUrl.
             AsyncUtils.doAsync(this) {
-                con.portraitUrl = if (mConversationType.value == ConversationType.GROUP.value) {
+                conversation.portraitUrl = if (mConversationType.value == ConversationType.GROUP.value) {
                     val group = GroupManager.getInstance().getGroupsInfoFromDB(mTargetId)
                     group.portraitUri
                 } else {
@@ -227,7 +227,7 @@ class FavListActivity: BaseActivity() {
                     friend.portraitUri.toString()
                 }
             }
-            selectList.add(con)
+            selectList.add(conversation)
         }
     }
 
