@@ -94,11 +94,11 @@ class GroupManagementsActivity : BaseActivity() {
 
                 override fun onAdd(v: View?, groupMember: GroupMember?) {//add
                     NLog.e("sk", "in")
-                    val intent2 = Intent(this@GroupManagementsActivity, SelectListActivity::class.java)
+                    val intent = Intent(this@GroupManagementsActivity, SelectListActivity::class.java)
                     // The selection screen reads the key "GroupId", not "group_id".
-                    intent2.putExtra("GroupId", groupId)
-                    intent2.putExtra("type", SelectListType.ADD_GROUP_MANAGER.value)
-                    startActivity(intent2)
+                    intent.putExtra("GroupId", groupId)
+                    intent.putExtra("type", SelectListType.ADD_GROUP_MANAGER.value)
+                    startActivity(intent)
                 }
             }
         mAdapter.setOnManagementClickListener(managementClickListener)
